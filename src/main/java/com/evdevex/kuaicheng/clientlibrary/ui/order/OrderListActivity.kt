@@ -1,0 +1,230 @@
+package com.evdevex.kuaicheng.clientlibrary.ui.order
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.databinding.DataBindingUtil
+import android.os.Bundle
+import android.support.design.widget.TabLayout
+import android.text.TextUtils
+import android.view.View
+
+import com.evdevex.kuaicheng.clientlibrary.R
+import com.evdevex.kuaicheng.clientlibrary.data.model.entity.UserOrderListBean
+import com.evdevex.kuaicheng.clientlibrary.databinding.ActivityOrderBinding
+import com.evdevex.kuaicheng.clientlibrary.ui.order.adapter.OrderListAdapter
+import com.evdevex.kuaicheng.clientlibrary.ui.order.presenter.OrderListPresenter
+import com.evdevex.kuaicheng.source.base.BaseSourceActivity
+import com.evdevex.library.adapter.BaseRecyclerAdapter
+import com.evdevex.library.widget.recyclerview.SpacingItemDecoration
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+
+import org.jetbrains.anko.internals.AnkoInternals
+import org.json.JSONObject
+
+/**
+ * 列表
+ */
+class OrderListActivity : BaseSourceActivity<OrderListPresenter, OrderListPresenter.OrderListView>(), TabLayout.OnTabSelectedListener,
+        OnRefreshLoadMoreListener, OrderListPresenter.OrderListView {
+
+    private lateinit var binding: ActivityOrderBinding
+
+    private var page: Int = 0
+
+    private var refreshBroadcastReceiver: BroadcastReceiver? = null
+
+    private val orderListAdapter = OrderListAdapter()
+
+    private val tabs = mutableListOf<Pair<String, Int>>()
+
+    override fun createPresenter() = OrderListPresenter()
+
+    private val REQUEST_WAIT = 0x72
+
+    private val REQUEST_DETAIL = 0x73
+
+    private var type = 1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_order)
+
+        type = intent.getIntExtra("type", 1)
+
+        // Types 1 and 2 share the airport tabs and 4 and 5 share the train tabs, with the type
+        // choosing which tab starts selected. Type 3 adds no tabs, and any other type lists all
+        // five.
+        title = when (type) {
+            1 -> {
+                tabs.add("接机" to 1)
+                tabs.add("送机" to 2)
+                "接送机订单"
+            }
+            2 -> {
+                tabs.add("接机" to 1)
+                tabs.add("送机" to 2)
+                "接送机订单"
+            }
+            3 -> {
+                "包车订单"
+            }
+            4 -> {
+                tabs.add("接站" to 4)
+                tabs.add("送站" to 5)
+                "接送火车订单"
+            }
+            5 -> {
+                tabs.add("接站" to 4)
+                tabs.add("送站" to 5)
+                "接送火车订单"
+            }
+            else -> {
+                tabs.add("接机" to 1)
+                tabs.add("送机" to 2)
+                tabs.add("接站" to 4)
+                tabs.add("送站" to 5)
+                tabs.add("包车" to 3)
+                "订单记录"
+            }
+        }
+
+        // With no tabs (type 3) the bar is hidden and onLoadMore never reads a tab.
+        binding.tabLayout.visibility = if (tabs.isEmpty()) View.GONE else View.VISIBLE
+        tabs.forEach {
+            binding.tabLayout.addTab(binding.tabLayout.newTab()
+                    .setText(it.first).setTag(it.second))
+        }
+
+        binding.rvOrder.addItemDecoration(SpacingItemDecoration(this, 0, 10))
+        binding.rvOrder.adapter = orderListAdapter
+
+        orderListAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<UserOrderListBean> {
+            override fun onItemClick(position: Int, data: UserOrderListBean) {
+                //跳到详情
+                startActivityForResult(OrderDetailActivity.generateIntent(this@OrderListActivity, data.orderid), REQUEST_DETAIL)
+            }
+        })
+
+        // Runs before the listener is attached, so the initial selection triggers no load;
+        // onResume does the first fetch.
+        setTabCheck()
+        binding.tabLayout.addOnTabSelectedListener(this)
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this)
+
+        registerReceiverData()
+    }
+
+    private fun setTabCheck() {
+        if (tabs.isEmpty()) {
+            return
+        }
+        // Falls back to the first tab when no tag matches, e.g. any unlisted type.
+        var i = 0
+        tabs.forEachIndexed { index, pair ->
+            if (pair.second == type) {
+                i = index
+            }
+        }
+        binding.tabLayout.getTabAt(i)?.select()
+    }
+
+    private fun registerReceiverData() {
+        val filter = IntentFilter()
+        filter.addAction("com.evdevex.kuaicheng.clientlibrary.order_detail")
+        refreshBroadcastReceiver = RefreshOrderBroadcastReceiver()
+        registerReceiver(refreshBroadcastReceiver, filter)
+    }
+
+    inner class RefreshOrderBroadcastReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            // Every broadcast reloads the list except one whose extra JSON has type "location".
+            val type = JSONObject(intent.getStringExtra("extra")).optString("type")
+            if (!TextUtils.equals(type, "location")) {
+                onRefresh(binding.smartRefreshLayout)
+            }
+        }
+    }
+
+    companion object {
+        fun generateIntent(context: Context, type: Int): Intent =
+                AnkoInternals.createIntent(context, OrderListActivity::class.java, arrayOf("type" to type))
+    }
+
+    /**
+     * Reloads page 1 every time the screen comes back to the front.
+     */
+    override fun onResume() {
+        super.onResume()
+        showLoading()
+        onRefresh(binding.smartRefreshLayout)
+    }
+
+    override fun onRefresh(refreshlayout: RefreshLayout) {
+        page = 0
+        onLoadMore(refreshlayout)
+    }
+
+    override fun onLoadMore(refreshlayout: RefreshLayout) {
+        // Page is bumped before the request, so a refresh (page 0) asks for page 1. Type 3 has no
+        // tabs and sends 3; every other type sends the selected tab's tag.
+        mPresenter.getOrderList(++page, if (type == 3) {
+            3
+        } else {
+            binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition)?.tag as Int
+        })
+    }
+
+    /**
+     * Both refresh and load-more are ended because either could have started the request.
+     */
+    override fun dismissLoading() {
+        super.dismissLoading()
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
+    }
+
+    override fun onOrderList(page: Int, list: List<UserOrderListBean>) {
+        // Page 1 replaces the list and later pages append, so the empty view reflects the combined
+        // data.
+        orderListAdapter.setData(page == 1, list)
+        binding.myEmptyLayout.showEmptyView(orderListAdapter.getData().size == 0)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.tabLayout.removeOnTabSelectedListener(this)
+        // The receiver is only unregistered when it was registered, and the field is cleared so
+        // this runs once.
+        refreshBroadcastReceiver?.let {
+            unregisterReceiver(refreshBroadcastReceiver)
+            refreshBroadcastReceiver = null
+        }
+    }
+
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        showLoading()
+        onRefresh(binding.smartRefreshLayout)
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+    }
+
+    override fun onError(message: String?) {
+        super.onError(message)
+        // An error shows the empty view even if older rows are still in the adapter.
+        binding.myEmptyLayout.showEmptyView(true)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK && (requestCode == REQUEST_WAIT || requestCode == REQUEST_DETAIL)) {
+            onRefresh(binding.smartRefreshLayout)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.velvarel.tour.application.view.fragment.main;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.velvarel.tour.application.entity.main.MainBanner;
+import com.youth.banner.Banner;
+import com.youth.banner.Transformer;
+import com.youth.banner.loader.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainModel {
+
+    private static final String TAG="MainViewModel";
+
+    public static void bannerSet(int bannertype, Banner b, MainBanner d, boolean showIndictor){
+        // A new loader is set on every call, and Glide receives each image URL unchanged.
+        b.setImageLoader(new GlideImageLoader());
+        // When no item has an image, the banner keeps its previous images.
+        if(images(d)!=null){
+            b.setImages(images(d));
+        }
+        if(showIndictor){
+        b.setIndicatorGravity(6);
+        }
+        b.setBannerAnimation(Transformer.ScaleInOut);
+        // Only type 3 stays still. Other types auto-advance every 5000 ms.
+        if(bannertype==3){
+            b.isAutoPlay(false);
+        }else {
+            b.isAutoPlay(true);
+        }
+        b.setDelayTime(5000);
+        b.setIndicatorGravity(6);
+
+        b.start();
+
+    }
+
+    /**
+     * Null entries are skipped. An empty result returns null, not an empty list.
+     */
+    private static  List<String> images(MainBanner d){
+        List<String> stringList=new ArrayList<>();
+
+        for(MainBanner.DataBean b:d.getData()){
+                if(b==null)continue;
+                stringList.add(b.getImgUrl());
+        }
+        return stringList.size()==0?null:stringList;
+    }
+
+
+    public static class GlideImageLoader extends ImageLoader{
+        @Override
+        public void displayImage(Context context, Object path, ImageView imageView) {
+            Glide.with(context).load(path).into(imageView);
+        }
+    }
+
+
+
+}

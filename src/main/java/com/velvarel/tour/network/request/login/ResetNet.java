@@ -1,0 +1,128 @@
+package com.velvarel.tour.network.request.login;
+
+import com.velvarel.tour.application.JWorkApp;
+import com.velvarel.tour.common.ILog;
+import com.velvarel.tour.network.base.BaseApi;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * 密码重置相关请求
+ */
+
+public class ResetNet {
+
+    private static final String TAG = "LoginNet";
+    private ResetInfoListener mlistener;
+
+    /**
+     * Fail codes are the HTTP status for server errors, 401 with an empty message, and 100 for
+     * transport failures.
+     */
+    public interface ResetInfoListener {
+
+        void resetPswSuccess();
+
+        void resetPSwFail(int code, String message);
+
+        void resetSuccess();
+
+        void resetFail(int code, String message);
+    }
+
+    public ResetNet(ResetInfoListener mlistener) {
+        this.mlistener = mlistener;
+    }
+
+    /**
+     * 重置手机号码
+     */
+    public void resetPNum(String phone, String vCode, String newPhone) {
+        BaseApi.getReqeust().updatePNum(phone, vCode, newPhone, JWorkApp.getTOKEN()).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                try {
+                    ILog.d(TAG, "onResponse: " + response.toString());
+                    if (listenerNull()) {
+                        mlistener.resetFail(101, "");
+                        return;
+                    }
+                    if (response.code() == 200) {
+                        mlistener.resetSuccess();
+                    } else if (response.code() == 401) {
+                        // A 401 is passed with an empty message, which leaves the wording to the
+                        // listener.
+                        mlistener.resetFail(401, "");
+                    } else {
+                        mlistener.resetFail(response.code(),
+                                new JSONObject(response.errorBody().string()).getString("message"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (!listenerNull()) {
+                    // A transport failure uses code 100 with the throwable's message.
+                    mlistener.resetFail(100, t.getMessage());
+                }
+                ILog.e(TAG, "onFail: " + t.toString());
+            }
+        });
+    }
+
+    private boolean listenerNull() {
+        return mlistener == null ? true : false;
+    }
+
+    /**
+     * 重置密码
+     */
+    public void resetPsw(String oldPsw, String newPsw, String confirmPsw) {
+        BaseApi.getReqeust().updatePsw(oldPsw, newPsw, confirmPsw, JWorkApp.getTOKEN()).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                ILog.d(TAG, "onResponse: " + response.toString());
+                try {
+                    if (listenerNull()) {
+                        mlistener.resetPSwFail(101, "");
+                        return;
+                    }
+                    if (response.code() == 200) {
+                        mlistener.resetPswSuccess();
+                    } else if (response.code() == 401) {
+                        mlistener.resetPSwFail(401, "");
+                    } else {
+                        mlistener.resetPSwFail(response.code(),
+                                new JSONObject(response.errorBody().string()).getString("message"));
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (!listenerNull()) {
+                    mlistener.resetPSwFail(100, t.getMessage());
+                }
+                ILog.e(TAG, "onFail: " + t.getMessage());
+            }
+        });
+    }
+
+
+}
