@@ -6,6 +6,7 @@ import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicBoolean
 import retrofit2.Call
 import retrofit2.CallAdapter
+import retrofit2.CallAdapter.Factory
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit

@@ -423,6 +423,13 @@ public interface ApiService {
     Call<ResponseBody> delServer(@Path("id") String managerServiceId, @Header("token") String token);
     
     /*
+     * 服务详情
+     * @param token
+     * */
+    @GET("managerService/{id}")
+    Call<ServiceInfos> serviceInfos(@Path("id") String managerServiceId, @Header("token") String token);
+    
+    /*
      * 重新编辑服务
      * @param token
      * */
