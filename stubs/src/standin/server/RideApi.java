@@ -130,6 +130,7 @@ final class RideApi {
             case "customer/continue_wait": {
                 JsonObject ride = ride(me, r);
                 if (i(ride, "codes") != 1 || i(ride, "waits") != 0) throw new Fail(400, "当前订单不能继续等待");
+                if (i(detail(ride), "wait_go_time") > 0) throw new Fail(400, "请等待倒计时结束");
                 ride.addProperty("waits", 1);
                 return new Object[]{null, "已为您继续等待"};
             }

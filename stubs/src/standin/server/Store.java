@@ -82,6 +82,9 @@ final class Store {
         for (JsonElement e : seed.getAsJsonArray("services")) {
             JsonObject sv = e.getAsJsonObject();
             sv.addProperty("addTime", 0L);
+            for (String k : new String[]{"serviceStartTime", "serviceEndTime"}) { // seed "HH:mm" in this machine's time zone
+                sv.addProperty(k, parse("2024-01-01 " + s(sv, k), "yyyy-MM-dd HH:mm"));
+            }
             services.put(s(sv, "id"), sv);
         }
         for (JsonElement e : seed.getAsJsonArray("drivers")) {
