@@ -1,0 +1,27 @@
+// Stand-in for androidx.core:core-ktx bundleOf (the real jar clashes with support-compat 28).
+package androidx.core.os
+
+import android.os.Bundle
+import android.os.Parcelable
+import java.io.Serializable
+
+fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle {
+    val bundle = Bundle(pairs.size)
+    for ((key, value) in pairs) {
+        when (value) {
+            null -> bundle.putString(key, null)
+            is Boolean -> bundle.putBoolean(key, value)
+            is Int -> bundle.putInt(key, value)
+            is Long -> bundle.putLong(key, value)
+            is Double -> bundle.putDouble(key, value)
+            is Float -> bundle.putFloat(key, value)
+            is String -> bundle.putString(key, value)
+            is CharSequence -> bundle.putCharSequence(key, value)
+            is Bundle -> bundle.putBundle(key, value)
+            is Parcelable -> bundle.putParcelable(key, value)
+            is Serializable -> bundle.putSerializable(key, value)
+            else -> throw IllegalArgumentException("Illegal value type ${value.javaClass.canonicalName} for key \"$key\"")
+        }
+    }
+    return bundle
+}
