@@ -1,0 +1,45 @@
+// Stand-in for ImageSelector 2.x (com.yuyh.imgsel:library, not served): settings of taking one photo.
+package com.yuyh.library.imgsel.config;
+
+import java.io.Serializable;
+
+public class ISCameraConfig implements Serializable {
+    public final boolean needCrop;
+    public final int aspectX;
+    public final int aspectY;
+    public final int outputX;
+    public final int outputY;
+
+    private ISCameraConfig(Builder builder) {
+        needCrop = builder.needCrop;
+        aspectX = builder.aspectX;
+        aspectY = builder.aspectY;
+        outputX = builder.outputX;
+        outputY = builder.outputY;
+    }
+
+    public static class Builder {
+        private boolean needCrop;
+        private int aspectX = 1;
+        private int aspectY = 1;
+        private int outputX = 500;
+        private int outputY = 500;
+
+        public Builder needCrop(boolean needCrop) {
+            this.needCrop = needCrop;
+            return this;
+        }
+
+        public Builder cropSize(int aspectX, int aspectY, int outputX, int outputY) {
+            this.aspectX = aspectX;
+            this.aspectY = aspectY;
+            this.outputX = outputX;
+            this.outputY = outputY;
+            return this;
+        }
+
+        public ISCameraConfig build() {
+            return new ISCameraConfig(this);
+        }
+    }
+}
