@@ -1,0 +1,6 @@
+// Stand-in for AMap location SDK (com.amap.api.location): receives location fixes.
+package com.amap.api.location;
+
+public interface AMapLocationListener {
+    void onLocationChanged(AMapLocation location);
+}

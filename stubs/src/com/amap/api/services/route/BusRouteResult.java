@@ -1,0 +1,5 @@
+// Stand-in for AMap search SDK (com.amap.api.services): bus route answer; the app plans drive routes only.
+package com.amap.api.services.route;
+
+public class BusRouteResult {
+}
