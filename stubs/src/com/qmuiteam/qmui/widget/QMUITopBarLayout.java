@@ -19,6 +19,7 @@ import android.widget.TextView;
 public class QMUITopBarLayout extends RelativeLayout {
     private final LinearLayout left;
     private final LinearLayout right;
+    private final int layoutPaddingTop;
     private TextView title;
 
     public QMUITopBarLayout(Context context) {
@@ -32,6 +33,7 @@ public class QMUITopBarLayout extends RelativeLayout {
     public QMUITopBarLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (getBackground() == null) setBackgroundColor(Color.WHITE);
+        layoutPaddingTop = getPaddingTop();
         setFitsSystemWindows(true);
         left = side(ALIGN_PARENT_LEFT);
         right = side(ALIGN_PARENT_RIGHT);
@@ -50,13 +52,13 @@ public class QMUITopBarLayout extends RelativeLayout {
         return (int) (v * getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    /** A bar is 48dp high (plus the status-bar padding) unless the layout fixes its height. */
+    /** The bar is 48dp high unless the layout fixes its height, and grows by the status bar it pads itself under. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(dp(48) + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY);
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int bar = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightMeasureSpec)
+                : dp(48) + layoutPaddingTop + getPaddingBottom();
+        int statusBar = getPaddingTop() - layoutPaddingTop;
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(bar + statusBar, MeasureSpec.EXACTLY));
     }
 
     public TextView setTitle(String text) {
