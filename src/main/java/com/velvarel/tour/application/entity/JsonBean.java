@@ -1,6 +1,6 @@
 package com.velvarel.tour.application.entity;
 
-import com.bigkoo.pickerview.model.IPickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
