@@ -73,6 +73,26 @@ fun <T : BaseBean<*>> Observable<T>.buildRequest(
 }
 
 /**
+ * Success callback only: `obs.buildRequest(this) { }` and `obs.buildRequest(this, callback = { })`.
+ */
+fun <T : BaseBean<*>> Observable<T>.buildRequest(presenter: BasePresenter<*>, callback: (T) -> Unit) =
+    buildRequest(basePresenter = presenter, onSuccess = callback)
+
+/**
+ * Named form `buildRequest(presenter = this, onNext = { }, onError = { })`; onError receives a
+ * failed answer in place of the default error message, like onFail.
+ */
+fun <T : BaseBean<*>> Observable<T>.buildRequest(presenter: BasePresenter<*>, onNext: (T) -> Unit, onError: ((T) -> Unit)? = null) =
+    buildRequest(basePresenter = presenter, onSuccess = onNext, onFail = onError)
+
+/**
+ * Plain-function form `buildRequest(observable, this, { })`.
+ */
+@JvmName("buildRequestOf")
+fun <T : BaseBean<*>> buildRequest(observable: Observable<T>, presenter: BasePresenter<*>, onNext: (T) -> Unit) =
+    observable.buildRequest(basePresenter = presenter, onSuccess = onNext)
+
+/**
  * Unlike buildRequest, emissions are not checked for success, and errors never show a message.
  */
 fun <T> Observable<T>.buildAsync(

@@ -106,7 +106,7 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
         carSetMealAdapter.setHasStableIds(true)
         binding.rvSetMealCar.adapter = carSetMealAdapter
         binding.rvSetMealCar.isFocusable = false
-        carSetMealAdapter.setType(type)
+        carSetMealAdapter.type = type
 
         // Must run after the start and end extras are read above, because it shows both addresses.
         initViewData()
@@ -120,7 +120,7 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
                 R.id.tv_set_meal_price_tishi -> {
                     val submitMessage: SubmitOrderBean? = checkAndReturnSubmitMessage(false)
                     if (submitMessage != null) {
-                        startActivity(SetMealPriceActivity.generateIntent(this, priceDetailBasic = null, subMessage = submitMessage))
+                        startActivity(SetMealPriceActivity.generateIntent(this, null, submitMessage))
                     }
 
                 }

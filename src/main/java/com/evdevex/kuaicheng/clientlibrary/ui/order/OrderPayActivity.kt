@@ -83,7 +83,7 @@ class OrderPayActivity : BaseSourceActivity<OrderPayPresenter, OrderPayPresenter
         doAsync {
             val result = PayTask(activity).payV2(orderInfo, true)
             val resultStatus = result["resultStatus"]
-            runOnUiThread { onPayResult(TextUtils.equals("9000", resultStatus), result["memo"]) }
+            runOnUiThread { onPayResult(TextUtils.equals("9000", resultStatus), result["memo"].orEmpty()) }
         }
 
     }

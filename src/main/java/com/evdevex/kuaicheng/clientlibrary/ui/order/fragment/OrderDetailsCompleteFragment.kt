@@ -94,7 +94,7 @@ class OrderDetailsCompleteFragment : BaseSourceFragment<OrderDetailsCompletePres
 
             }
             R.id.tv_one_button_alarm -> {
-                activity.startActivity<CallThePoliceActivity>()
+                requireActivity().startActivity<CallThePoliceActivity>()
             }
             R.id.tv_contact_customer_service -> {
                 // The service number is fetched on the first tap only. onMobile caches it and

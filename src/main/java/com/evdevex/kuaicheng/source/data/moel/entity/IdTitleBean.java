@@ -1,0 +1,6 @@
+package com.evdevex.kuaicheng.source.data.moel.entity;
+
+public class IdTitleBean {
+    public String id;
+    public String title;
+}
