@@ -53,7 +53,7 @@ public class ContactUtil {
                     // "mobile".
                     case ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE:
                         // Strips ASCII spaces anywhere, for example " 12 34 " becomes "1234".
-                        String phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Callable.NUMBER)).trim().replaceAll(" ", "");
+                        String phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)).trim().replaceAll(" ", "");
                         info.put("mobile", phoneNumber);
                         break;
                 }
