@@ -1,0 +1,65 @@
+package com.evdevex.kuaicheng.clientlibrary.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evdevex.kuaicheng.clientlibrary.R;
+
+/**
+ * Typed holder for the views of R.layout.activity_earnings_detail. The views are fixed when it is built.
+ */
+public abstract class ActivityEarningsDetailBinding extends ViewDataBinding {
+  protected ActivityEarningsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityEarningsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityEarningsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityEarningsDetailBinding>inflateInternal(inflater, R.layout.activity_earnings_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityEarningsDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityEarningsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityEarningsDetailBinding>inflateInternal(inflater, R.layout.activity_earnings_detail, null, false, component);
+  }
+
+  public static ActivityEarningsDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static ActivityEarningsDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityEarningsDetailBinding)bind(component, view, R.layout.activity_earnings_detail);
+  }
+}

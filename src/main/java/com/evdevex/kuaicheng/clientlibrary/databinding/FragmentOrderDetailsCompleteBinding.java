@@ -1,0 +1,120 @@
+package com.evdevex.kuaicheng.clientlibrary.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evdevex.kuaicheng.clientlibrary.R;
+import com.evdevex.kuaicheng.clientlibrary.data.model.entity.UserOrderDetail;
+
+/**
+ * Typed holder for the views of R.layout.fragment_order_details_complete. The views are fixed when it is built.
+ * The subclass implements the variable setters and schedules the UI update.
+ */
+public abstract class FragmentOrderDetailsCompleteBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView detailsOfCharges;
+
+  @NonNull
+  public final ImageView ivCallPhone;
+
+  @NonNull
+  public final TextView tvContactCustomerService;
+
+  @NonNull
+  public final TextView tvOneButtonAlarm;
+
+  @NonNull
+  public final TextView tvSharingJourney;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvToComment;
+
+  @Bindable
+  protected UserOrderDetail mDetail;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected FragmentOrderDetailsCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView detailsOfCharges, ImageView ivCallPhone, TextView tvContactCustomerService,
+      TextView tvOneButtonAlarm, TextView tvSharingJourney, TextView tvTitle, TextView tvToComment) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.detailsOfCharges = detailsOfCharges;
+    this.ivCallPhone = ivCallPhone;
+    this.tvContactCustomerService = tvContactCustomerService;
+    this.tvOneButtonAlarm = tvOneButtonAlarm;
+    this.tvSharingJourney = tvSharingJourney;
+    this.tvTitle = tvTitle;
+    this.tvToComment = tvToComment;
+  }
+
+  public abstract void setDetail(@Nullable UserOrderDetail detail);
+
+  @Nullable
+  public UserOrderDetail getDetail() {
+    return mDetail;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
+  }
+
+  @NonNull
+  public static FragmentOrderDetailsCompleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static FragmentOrderDetailsCompleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOrderDetailsCompleteBinding>inflateInternal(inflater, R.layout.fragment_order_details_complete, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentOrderDetailsCompleteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static FragmentOrderDetailsCompleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOrderDetailsCompleteBinding>inflateInternal(inflater, R.layout.fragment_order_details_complete, null, false, component);
+  }
+
+  public static FragmentOrderDetailsCompleteBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static FragmentOrderDetailsCompleteBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentOrderDetailsCompleteBinding)bind(component, view, R.layout.fragment_order_details_complete);
+  }
+}

@@ -1,0 +1,71 @@
+package com.evdevex.kuaicheng.clientlibrary.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evdevex.kuaicheng.clientlibrary.R;
+
+/**
+ * Typed holder for the views of R.layout.item_driver_label. The views are fixed when it is built.
+ */
+public abstract class ItemDriverLabelBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvLabel;
+
+  protected ItemDriverLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvLabel = tvLabel;
+  }
+
+  @NonNull
+  public static ItemDriverLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static ItemDriverLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDriverLabelBinding>inflateInternal(inflater, R.layout.item_driver_label, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDriverLabelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static ItemDriverLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemDriverLabelBinding>inflateInternal(inflater, R.layout.item_driver_label, null, false, component);
+  }
+
+  public static ItemDriverLabelBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static ItemDriverLabelBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDriverLabelBinding)bind(component, view, R.layout.item_driver_label);
+  }
+}

@@ -1,0 +1,98 @@
+package com.evdevex.kuaicheng.clientlibrary.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.evdevex.kuaicheng.clientlibrary.R;
+
+/**
+ * Has no variables, so executeBindings writes nothing; it hands the views to callers.
+ */
+public class ItemDriverListBindingImpl extends ItemDriverListBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.head_image, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.ratingbar, 3);
+        sViewsWithIds.put(R.id.tv_services, 4);
+        sViewsWithIds.put(R.id.tv_check, 5);
+        sViewsWithIds.put(R.id.tv_choose_service, 6);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ItemDriverListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ItemDriverListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
+                , (android.widget.RatingBar) bindings[3]
+                , (android.widget.CheckBox) bindings[5]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[4]
+        );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

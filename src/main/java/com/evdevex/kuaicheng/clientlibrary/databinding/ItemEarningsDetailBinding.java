@@ -1,0 +1,79 @@
+package com.evdevex.kuaicheng.clientlibrary.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evdevex.kuaicheng.clientlibrary.R;
+
+/**
+ * Typed holder for the views of R.layout.item_earnings_detail. The views are fixed when it is built.
+ */
+public abstract class ItemEarningsDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
+  public final TextView tvDescr;
+
+  @NonNull
+  public final TextView tvTime;
+
+  protected ItemEarningsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvAmount, TextView tvDescr, TextView tvTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvAmount = tvAmount;
+    this.tvDescr = tvDescr;
+    this.tvTime = tvTime;
+  }
+
+  @NonNull
+  public static ItemEarningsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static ItemEarningsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemEarningsDetailBinding>inflateInternal(inflater, R.layout.item_earnings_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemEarningsDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static ItemEarningsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemEarningsDetailBinding>inflateInternal(inflater, R.layout.item_earnings_detail, null, false, component);
+  }
+
+  public static ItemEarningsDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static ItemEarningsDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemEarningsDetailBinding)bind(component, view, R.layout.item_earnings_detail);
+  }
+}
