@@ -22,7 +22,7 @@ public abstract class FragmentOrderDetailsPayBinding extends ViewDataBinding {
   public final TextView detailsOfCharges;
 
   @NonNull
-  public final TextView tvCancel;
+  public final TextView tvCancelOrder;
 
   @NonNull
   public final TextView tvPay;
@@ -34,10 +34,10 @@ public abstract class FragmentOrderDetailsPayBinding extends ViewDataBinding {
   protected View.OnClickListener mOnClickListener;
 
   protected FragmentOrderDetailsPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView detailsOfCharges, TextView tvCancel, TextView tvPay) {
+      TextView detailsOfCharges, TextView tvCancelOrder, TextView tvPay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.detailsOfCharges = detailsOfCharges;
-    this.tvCancel = tvCancel;
+    this.tvCancelOrder = tvCancelOrder;
     this.tvPay = tvPay;
   }
 

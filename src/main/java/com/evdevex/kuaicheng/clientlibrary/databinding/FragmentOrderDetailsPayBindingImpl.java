@@ -81,7 +81,7 @@ public class FragmentOrderDetailsPayBindingImpl extends FragmentOrderDetailsPayB
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.tvCancel.setTag(null);
+        this.tvCancelOrder.setTag(null);
         this.tvPay.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -208,7 +208,7 @@ public class FragmentOrderDetailsPayBindingImpl extends FragmentOrderDetailsPayB
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.detailsOfCharges.setOnClickListener(onClickListener);
-            this.tvCancel.setOnClickListener(onClickListener);
+            this.tvCancelOrder.setOnClickListener(onClickListener);
             this.tvPay.setOnClickListener(onClickListener);
         }
     }

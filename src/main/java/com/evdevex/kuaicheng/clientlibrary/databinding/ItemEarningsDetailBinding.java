@@ -16,20 +16,20 @@ import com.evdevex.kuaicheng.clientlibrary.R;
  */
 public abstract class ItemEarningsDetailBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvAmount;
-
-  @NonNull
-  public final TextView tvDescr;
+  public final TextView tvPrice;
 
   @NonNull
   public final TextView tvTime;
 
+  @NonNull
+  public final TextView tvTitle;
+
   protected ItemEarningsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvAmount, TextView tvDescr, TextView tvTime) {
+      TextView tvPrice, TextView tvTime, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvAmount = tvAmount;
-    this.tvDescr = tvDescr;
+    this.tvPrice = tvPrice;
     this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

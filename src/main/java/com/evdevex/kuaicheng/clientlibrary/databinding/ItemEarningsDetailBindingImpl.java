@@ -22,9 +22,9 @@ public class ItemEarningsDetailBindingImpl extends ItemEarningsDetailBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_descr, 1);
+        sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(R.id.tv_time, 2);
-        sViewsWithIds.put(R.id.tv_amount, 3);
+        sViewsWithIds.put(R.id.tv_price, 3);
     }
 
     @NonNull
@@ -37,8 +37,8 @@ public class ItemEarningsDetailBindingImpl extends ItemEarningsDetailBinding {
     private ItemEarningsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[3]
-                , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[1]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
