@@ -48,7 +48,7 @@ class BaseWebViewActivity : BaseSourceActivity<Presenter<IView>, IView>() {
             }
         }
         val url = intent.getStringExtra(URL)
-        if (TextUtils.isEmpty(url)) {
+        if (url.isNullOrEmpty()) {
             toast("页面地址为空")
             finish()
             return
