@@ -44,6 +44,9 @@ if [ ! -e "$stamp" ] || [ -n "$newest" ]; then
     --extra-packages "$OWN_PKGS" -J "$T/generated-sources/r" --output-text-symbols "$T/r-txt" \
     -F "$T/resources.ap_"
 
+  # the first commit carries its own Manifest class
+  rm -f "$T/generated-sources/r/com/velvarel/tour/Manifest.java"
+
   # 4: R classes of the AARs, with only their own symbols and the ids aapt gave
   python3 - "$T" <<'PY'
 import os, sys, glob, re
