@@ -203,8 +203,11 @@ final class TravelApi {
                 Collections.reverse(l);
                 return Store.page(l, 0, r.num("size", 10));
             }
-            case "GET ronHub/token":
-                return obj("token", "ry-" + s(me, "uuid").replace("-", ""), "userId", s(me, "uuid"));
+            case "GET ronHub/token": {
+                String token = "ry-" + s(me, "uuid").replace("-", "");
+                io.rong.imlib.RongIMClient.ISSUED_TOKENS.put(token, s(me, "uuid"));
+                return obj("token", token, "userId", s(me, "uuid"));
+            }
             case "GET common/qnToken":
                 return obj("qnToken", "qn-" + UUID.randomUUID().toString().replace("-", ""));
             case "GET userInfo": {

@@ -44,6 +44,24 @@ public class RongIM {
         cacheUserInfo = isCacheUserInfo;
     }
 
+    /**
+     * Connects with an IM token: a token the IM server issued connects as its user (CONNECTED reaches the
+     * status listener), any other is refused through onTokenIncorrect. Answers on the main thread.
+     */
+    public static void connect(final String token, final RongIMClient.ConnectCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            String userId = token == null ? null : RongIMClient.ISSUED_TOKENS.get(token);
+            if (userId == null) {
+                callback.onTokenIncorrect();
+                return;
+            }
+            if (connectionStatusListener != null) {
+                connectionStatusListener.onChanged(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+            }
+            callback.onSuccess(userId);
+        });
+    }
+
     /** Opens VIEW rong://<package>/conversation/private?targetId=..&title=.. inside this app. */
     public void startPrivateChat(Context context, String targetUserId, String title) {
         Uri uri = Uri.parse("rong://" + context.getPackageName()).buildUpon()
