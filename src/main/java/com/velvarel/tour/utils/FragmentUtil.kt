@@ -35,7 +35,7 @@ class FragmentUtil(var id: Int, var array: MutableList<Fragment>, var fragmentMa
             array.forEach {
                 // Every tracked fragment is hidden before the add, so the new one ends up the only
                 // visible one.
-                fragmentManager.beginTransaction().hide(it).commit()
+                if (it != fragment) fragmentManager.beginTransaction().hide(it).commit()
             }
             //添加fragment
             fragmentManager.beginTransaction().add(id, fragment).commit()

@@ -1,0 +1,75 @@
+package com.velvarel.tour;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import com.velvarel.tour.common.shared.SharedUtils;
+import com.velvarel.tour.common.utils.CodeUtils;
+import com.velvarel.tour.network.base.BaseApi;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Runs the app (JWorkApp from the manifest) against the backend stand-in, started in-process. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTest {
+    protected static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Logs in through the app's own API client and stores token and uid as the login screen does. */
+    @SuppressWarnings("unchecked")
+    protected static String login(String phone, String password) throws Exception {
+        Map<String, String> data = (Map<String, String>) BaseApi.getReqeust().pswLogin(phone, password).execute().body().getData();
+        SharedUtils.add(CodeUtils.KEY_TOKEN, data.get("token"));
+        SharedUtils.add(CodeUtils.KEY_UID, data.get("uuid"));
+        return data.get("token");
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive from other threads). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) { // about 10 s of real time
+
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** Starts the activity that the given one started last, as the system would. */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("no activity started from " + from.getClass().getSimpleName(), intent != null);
+        assertTrue("started " + intent.getComponent().getClassName() + ", expected " + expected.getName(),
+                expected.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+}
