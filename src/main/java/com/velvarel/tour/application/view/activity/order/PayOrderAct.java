@@ -209,7 +209,7 @@ public class PayOrderAct extends BaseActivity implements BaseNetListener, GaoDeT
                     map.put("address","七宝镇");
                     ILog.d(TAG,"onTouchs: mork location ");
                 }
-                map.put("startTime", TimeUtils.getTimeAddHour(startTime));
+                map.put("startTime", TimeUtils.getTimeHourM(startTime));
                 // The duration option text as chosen, for example "3".
                 map.put("times", endtime);
                 map.put("payType", 1);
@@ -302,9 +302,9 @@ public class PayOrderAct extends BaseActivity implements BaseNetListener, GaoDeT
                             return;
                         }
                         try {
-                            // The end time is shown to the hour. For example, a start of 22 plus 3
-                            // hours gives 01 on the next day.
-                            String time = getTimeAdd(TimeUtils.getTimeAddHour(startTime), Integer.parseInt(option));
+                            // The end time is shown to the minute. For example, a start of 22:30 plus 3
+                            // hours gives 01:30 on the next day.
+                            String time = getTimeAdd(TimeUtils.getTimeHourM(startTime), Integer.parseInt(option));
                             serverTimeTv.setText(startTime + " - " + time);
                             //记录服务时长
                             endtime = option;
@@ -341,15 +341,15 @@ public class PayOrderAct extends BaseActivity implements BaseNetListener, GaoDeT
     }
 
     /**
-     * Adds hour to an epoch-millisecond time and formats it as "yyyy-MM-dd HH", so minutes are
-     * dropped. Calendar rolls over the day, month and year as needed.
+     * Adds hour to an epoch-millisecond time and formats it as "yyyy-MM-dd HH:mm".
+     * Calendar rolls over the day, month and year as needed.
      */
     private String getTimeAdd(long time, int hour) {
 
         Calendar now = Calendar.getInstance();
         now.setTime(new Date(time));
         now.add(Calendar.HOUR_OF_DAY, hour);//向后推小时数
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String date7 = dateFormat.format(now.getTime());
         return date7;
     }

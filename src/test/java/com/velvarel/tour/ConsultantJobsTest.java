@@ -1,0 +1,213 @@
+package com.velvarel.tour;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import com.alipay.sdk.app.PayTask;
+import com.contrarywind.view.WheelView;
+import com.velvarel.tour.application.view.activity.order.OrderDetailsAct;
+import com.velvarel.tour.application.view.activity.order.OrderListAct;
+import com.velvarel.tour.application.view.activity.order.PayChooseAct;
+import com.velvarel.tour.application.view.activity.order.PayFaillAct;
+import com.velvarel.tour.application.view.activity.order.PayOrderAct;
+import com.velvarel.tour.application.view.activity.order.PaySuccesAct;
+import com.velvarel.tour.application.view.activity.sortlist.CollectActivity;
+import com.velvarel.tour.application.view.activity.user.consultant.ServerItemInfoAct;
+import com.velvarel.tour.application.view.activity.user.consultant.UserShowActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ConsultantJobsTest extends AppTest {
+    private static final String LIN_YUE = "6f1c2a10-0000-4000-8000-000000000002";
+
+    @Before
+    public void clicksEnabled() throws Exception { // ButterKnife re-enables clicks from a post that a previous test may have left unrun
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** Clicks as a user does; ButterKnife takes the next click only after the main looper has run. */
+    private static void click(View v) {
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void unpaid() {
+        PayTask.testResultStatus = null;
+    }
+
+    private static String toast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static UserShowActivity profile(String uuid, String name) {
+        UserShowActivity.uuid = uuid;
+        UserShowActivity show = Robolectric.buildActivity(UserShowActivity.class).setup().get();
+        RecyclerView services = show.findViewById(R.id.mrc);
+        waitFor("the profile and its services", () -> text(show, R.id.nick_tv).equals(name)
+                && services.getAdapter().getItemCount() > 0);
+        return show;
+    }
+
+    @Test
+    public void profileShowsTheConsultantAndFavouritesAndUnfavourites() throws Exception {
+        login("13800000000", "123456");
+        UserShowActivity show = profile(LIN_YUE, "林悦");
+        click(show.findViewById(R.id.collct_img));
+        waitFor("the favourite toast", () -> "收藏成功".equals(toast()));
+        click(show.findViewById(R.id.collct_img));
+        waitFor("the unfavourite toast", () -> "取消收藏成功".equals(toast()));
+        click(show.findViewById(R.id.msg_img));
+        Intent chat = shadowOf(show).getNextStartedActivity();
+        assertEquals("123", chat.getData().getQueryParameter("targetId"));
+    }
+
+    private static List<WheelView> wheels(View v, List<WheelView> out) {
+        if (v instanceof WheelView) out.add((WheelView) v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    private static View withText(View v, String s) {
+        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = withText(((ViewGroup) v).getChildAt(i), s);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Picks tomorrow at 10:30 in the start picker, then the given hours in the duration picker that follows. */
+    private static void pickTime(PayOrderAct order, int hours) {
+        click(order.findViewById(R.id.server_time_tv));
+        Dialog start = ShadowDialog.getLatestDialog();
+        List<WheelView> w = wheels(start.getWindow().getDecorView(), new ArrayList<>());
+        w.get(0).setCurrentItem(w.get(0).getCurrentItem() + 1); // next year
+        w.get(3).setCurrentItem(10);
+        w.get(4).setCurrentItem(30);
+        click(start.findViewById(R.id.tv_finish));
+        Dialog duration = ShadowDialog.getLatestDialog();
+        wheels(duration.getWindow().getDecorView(), new ArrayList<>()).get(0).setCurrentItem(hours - 1);
+        click(withText(duration.getWindow().getDecorView(), "确定"));
+    }
+
+    /** From the profile through the service detail and the order form to the payment screen (3 hours at 80 per hour). */
+    private static PayChooseAct book() throws Exception {
+        login("13800000000", "123456");
+        UserShowActivity show = profile(LIN_YUE, "林悦");
+        RecyclerView services = show.findViewById(R.id.mrc);
+        services.measure(0, 0);
+        services.layout(0, 0, 1000, 2000);
+        click(services.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rn));
+        ServerItemInfoAct info = next(show, ServerItemInfoAct.class);
+        waitFor("the service detail", () -> text(info, R.id.money_tv).equals("80.0元/小时"));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.commit_tv).getVisibility());
+        click(info.findViewById(R.id.commit_tv));
+        PayOrderAct order = next(info, PayOrderAct.class);
+        pickTime(order, 3);
+        assertEquals("240.0", text(order, R.id.all_money_tv));
+        String time = text(order, R.id.server_time_tv);
+        assertTrue(time, time.endsWith(" 10:30 - " + time.substring(0, 11) + "13:30"));
+        click(order.findViewById(R.id.commits_tv));
+        waitFor("the order", () -> shadowOf(order).peekNextStartedActivity() != null);
+        PayChooseAct pay = next(order, PayChooseAct.class);
+        assertEquals("240.0元", text(pay, R.id.money_tv));
+        return pay;
+    }
+
+    private static <T extends android.app.Activity> T payWithAlipay(PayChooseAct pay, Class<T> expected) {
+        click(pay.findViewById(R.id.zfb_img));
+        click(pay.findViewById(R.id.commit_tv));
+        waitFor("Alipay's answer", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        return next(pay, expected);
+    }
+
+    @Test
+    public void bookAndPayAServiceFailsUnpaidAndSucceedsPaid() throws Exception {
+        PayChooseAct pay = book();
+        click(pay.findViewById(R.id.commit_tv));
+        assertEquals("请选择支付方式！", toast());
+        payWithAlipay(pay, PayFaillAct.class);
+        PayTask.testResultStatus = "9000";
+        payWithAlipay(Robolectric.buildActivity(PayChooseAct.class).setup().get(), PaySuccesAct.class);
+    }
+
+    @Test
+    public void orderFormChecksDurationAndStartDate() throws Exception {
+        login("13800000000", "123456");
+        PayOrderAct order = Robolectric.buildActivity(PayOrderAct.class).setup().get();
+        click(order.findViewById(R.id.commits_tv));
+        assertEquals("请选择时间", toast());
+    }
+
+    @Test
+    public void myOrdersShowTheServiceJustBookedByStatus() throws Exception {
+        PayTask.testResultStatus = "9000";
+        PaySuccesAct done = payWithAlipay(book(), PaySuccesAct.class);
+        click(done.findViewById(R.id.enter_order_tv));
+        OrderListAct list = next(done, OrderListAct.class);
+        RecyclerView rows = list.findViewById(R.id.rc);
+        waitFor("the bought orders", () -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("林悦", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("外滩夜景讲解", ((TextView) row.findViewById(R.id.server_type_tv)).getText().toString());
+        assertEquals("240", ((TextView) row.findViewById(R.id.money_tv)).getText().toString());
+        click(list.findViewById(R.id.over_tv));
+        waitFor("no finished orders", () -> rows.getAdapter().getItemCount() == 0);
+        click(list.findViewById(R.id.wait_tv));
+        waitFor("the order to do", () -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_click_ln));
+        OrderDetailsAct detail = next(list, OrderDetailsAct.class);
+        assertEquals(false, detail.isFinishing());
+    }
+
+    @Test
+    public void favouritesListCancelsRecollectsAndOpensTheProfile() throws Exception {
+        login("13800000000", "123456");
+        click(profile("6f1c2a10-0000-4000-8000-000000000003", "周航").findViewById(R.id.collct_img));
+        waitFor("the favourite toast", () -> "收藏成功".equals(toast()));
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        RecyclerView rows = collect.findViewById(R.id.rc);
+        waitFor("the favourites", () -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("周航", ((TextView) row.findViewById(R.id.title_tv)).getText().toString());
+        click(row.findViewById(R.id.img_item));
+        waitFor("the cancel toast", () -> collect.getString(R.string.sc_qxsc).equals(toast()));
+        click(row.findViewById(R.id.tv_item));
+        waitFor("the collect toast", () -> collect.getString(R.string.sc_cg).equals(toast()));
+        click(row.findViewById(R.id.ln));
+        next(collect, UserShowActivity.class);
+    }
+}
