@@ -180,6 +180,8 @@ public class ConsultantJobsTest extends AppTest {
         assertEquals("林悦", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
         assertEquals("外滩夜景讲解", ((TextView) row.findViewById(R.id.server_type_tv)).getText().toString());
         assertEquals("240", ((TextView) row.findViewById(R.id.money_tv)).getText().toString());
+        String time = ((TextView) row.findViewById(R.id.order_server_tv)).getText().toString();
+        assertTrue(time, time.contains(" 10:30 - ") && time.endsWith(" 13:30")); // the chosen minutes reached the server
         click(list.findViewById(R.id.over_tv));
         waitFor("no finished orders", () -> rows.getAdapter().getItemCount() == 0);
         click(list.findViewById(R.id.wait_tv));
