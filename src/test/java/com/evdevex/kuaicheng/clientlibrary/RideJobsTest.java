@@ -1,22 +1,36 @@
 package com.evdevex.kuaicheng.clientlibrary;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainActivity;
+import com.evdevex.kuaicheng.clientlibrary.ui.booking.ChooseDriverServiceActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.ChoosePassengerActivity;
+import com.evdevex.kuaicheng.clientlibrary.ui.booking.DriverHomePageActivity;
+import com.evdevex.kuaicheng.clientlibrary.ui.booking.DriverListActivity;
+import com.evdevex.kuaicheng.clientlibrary.ui.booking.DriverScreenActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.ConfirmOrderActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.SearchAddressActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.SendingMachineActivity;
 import com.evdevex.kuaicheng.source.data.moel.entity.LoginInfo;
+import com.evdevex.kuaicheng.source.utils.CheckLocationPermissionActivity;
 import com.evdevex.kuaicheng.source.data.moel.entity.LoginLiveData;
 import com.velvarel.tour.AppTest;
 import com.velvarel.tour.common.shared.SharedUtils;
 import com.velvarel.tour.common.utils.CodeUtils;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,11 +87,160 @@ public class RideJobsTest extends AppTest {
         assertTrue(((TextView) confirm.findViewById(R.id.tv_name)).getText().length() > 0);
     }
 
+    /** Charter: the form's checks in order, the passenger screen's checks, history from Room, then the order. */
+    @Test
+    public void hailCarCharterChecksPassengersAndBooks() {
+        SendingMachineActivity form = openForm(3);
+        form.findViewById(R.id.tv_submit).performClick();
+        assertToast(form, R.id.tv_time);
+        pickTime(form);
+        form.findViewById(R.id.tv_submit).performClick();
+        assertToast(form, R.id.tv_phone);
+
+        form.findViewById(R.id.rl_rider).performClick();
+        ChoosePassengerActivity rider = next(form, ChoosePassengerActivity.class);
+        shadowOf(rider).clickMenuItem(R.id.confirm);
+        assertToast(rider, R.id.edit_passenger);
+        ((EditText) rider.findViewById(R.id.edit_passenger)).setText("李四");
+        shadowOf(rider).clickMenuItem(R.id.confirm);
+        assertToast(rider, R.id.edit_passenger_phone);
+        ((EditText) rider.findViewById(R.id.edit_passenger_phone)).setText("13822223333");
+        ((EditText) rider.findViewById(R.id.edit_other_person)).setText("王五");
+        ((EditText) rider.findViewById(R.id.edit_other_person_phone)).setText("13833334444");
+        shadowOf(rider).clickMenuItem(R.id.confirm);
+        waitFor("the passenger saved", rider::isFinishing);
+        returnResult(form, rider);
+        assertTrue(((TextView) form.findViewById(R.id.tv_phone)).getText().toString().contains("王五"));
+
+        form.findViewById(R.id.rl_rider).performClick();
+        ChoosePassengerActivity again = next(form, ChoosePassengerActivity.class);
+        RecyclerView history = again.findViewById(R.id.rv_history);
+        waitFor("the passenger history", () -> history.getAdapter().getItemCount() > 0);
+
+        form.findViewById(R.id.tv_submit).performClick();
+        waitFor("the order", form::isFinishing);
+        ConfirmOrderActivity confirm = next(form, ConfirmOrderActivity.class);
+        JsonObject order = orderDetail(confirm.getIntent().getStringExtra("orderid"));
+        assertEquals("1", order.get("days").getAsString());
+        assertEquals("2", order.get("num").getAsString());
+    }
+
+    /** The driver: search, filter, the driver's page, a service; the order carries both. */
+    @Test
+    public void chooseDriverSearchFilterPageAndService() {
+        SendingMachineActivity form = openForm(2);
+        form.findViewById(R.id.rl_driver).performClick();
+        DriverListActivity drivers = next(form, DriverListActivity.class);
+        RecyclerView list = drivers.findViewById(R.id.rv_driver_list);
+        waitFor("drivers", () -> list.getAdapter().getItemCount() > 0);
+
+        EditText keys = drivers.findViewById(R.id.edit_search);
+        keys.setText("没有这个司机");
+        keys.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the empty result", () -> list.getAdapter().getItemCount() == 0);
+        keys.setText("张");
+        keys.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the search result", () -> list.getAdapter().getItemCount() > 0);
+
+        shadowOf(drivers).clickMenuItem(R.id.filter);
+        DriverScreenActivity filter = next(drivers, DriverScreenActivity.class);
+        RecyclerView labels = filter.findViewById(R.id.rv_driver_screen);
+        clickRow(labels, 1, R.id.tv_label);
+        filter.findViewById(R.id.tv_save).performClick();
+        String brand = shadowOf(filter).getResultIntent().getStringExtra("brandid");
+        assertTrue(brand.length() > 0);
+        returnResult(drivers, filter);
+        waitFor("the filtered drivers", () -> list.getAdapter().getItemCount() > 0);
+
+        clickFirst(list);
+        DriverHomePageActivity page = next(drivers, DriverHomePageActivity.class);
+        TextView choose = page.findViewById(R.id.tv_submit);
+        waitFor("the driver page", () -> ((RecyclerView) page.findViewById(R.id.rv_type_jichu)).getAdapter().getItemCount() > 0);
+        choose.performClick();
+        returnResult(drivers, page);
+
+        clickRow(list, 0, R.id.tv_choose_service);
+        ChooseDriverServiceActivity services = next(drivers, ChooseDriverServiceActivity.class);
+        clickRow(services.findViewById(R.id.rv_service), 1, R.id.tv_label);
+        services.findViewById(R.id.tv_confirm).performClick();
+        returnResult(drivers, services);
+        drivers.findViewById(R.id.tv_submit).performClick();
+        returnResult(form, drivers);
+        String name = ((TextView) form.findViewById(R.id.tv_driver)).getText().toString();
+        assertTrue(name.length() > 0);
+
+        form.findViewById(R.id.rl_address_end).performClick();
+        SearchAddressActivity search = next(form, SearchAddressActivity.class);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("上海浦东国际机场");
+        clickFirst(search.findViewById(R.id.rv_address));
+        returnResult(form, search);
+        pickTime(form);
+        returnResult(form, choosePassenger(form, "赵六", "13844445555"));
+        form.findViewById(R.id.tv_submit).performClick();
+        waitFor("the order", form::isFinishing);
+        ConfirmOrderActivity confirm = next(form, ConfirmOrderActivity.class);
+        JsonObject order = orderDetail(confirm.getIntent().getStringExtra("orderid"));
+        assertEquals(name, order.getAsJsonObject("driverinfo").get("realname").getAsString());
+        assertEquals(1, order.getAsJsonArray("vasservice").size());
+    }
+
+    /** From the map screen of the given mode, once located, the end address opens the order form. */
+    private static SendingMachineActivity openForm(int type) {
+        HailCarMainActivity main = Robolectric.buildActivity(HailCarMainActivity.class,
+                HailCarMainActivity.Companion.generateIntent(RuntimeEnvironment.application, type, null)).setup().get();
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        waitFor("the location check", () -> shadowOf(RuntimeEnvironment.application).peekNextStartedActivity() != null);
+        Intent check = shadowOf(RuntimeEnvironment.application).getNextStartedActivity();
+        assertEquals(CheckLocationPermissionActivity.class.getName(), check.getComponent().getClassName());
+        Robolectric.buildActivity(CheckLocationPermissionActivity.class, check).setup();
+        TextView start = main.findViewById(R.id.tv_start_address);
+        waitFor("the located start", () -> start.getText().toString().contains("人民广场"));
+        main.findViewById(R.id.tv_end_address).performClick();
+        if (type == 2) return next(main, SendingMachineActivity.class);
+        SearchAddressActivity search = next(main, SearchAddressActivity.class);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("上海博物馆");
+        clickFirst(search.findViewById(R.id.rv_address));
+        returnResult(main, search);
+        return next(main, SendingMachineActivity.class);
+    }
+
+    private static void assertToast(Activity on, int field) {
+        assertEquals(((TextView) on.findViewById(field)).getHint().toString(), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void clickRow(RecyclerView list, int row, int view) {
+        waitFor("list rows", () -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > row;
+        });
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(view).performClick();
+    }
+
+    /** What the server now holds for the order, asked as the app would. */
+    private static JsonObject orderDetail(String orderid) {
+        try {
+            LoginInfo me = LoginLiveData.get().getValue();
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "customer/order_detail").openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(("uid=" + me.uid + "&token=" + me.token + "&orderid=" + orderid).getBytes("UTF-8"));
+            JsonObject answer = new JsonParser().parse(new InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonObject();
+            return answer.getAsJsonObject("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static void pickTime(SendingMachineActivity form) {
         form.findViewById(R.id.rl_car_time).performClick();
-        waitFor("the time picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog picker = ShadowDialog.getLatestDialog();
-        picker.findViewById(R.id.tv_picker_select).performClick();
+        waitFor("the time picker", () -> picker() != null);
+        picker().findViewById(R.id.tv_picker_select).performClick();
+    }
+
+    private static Dialog picker() {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.findViewById(R.id.tv_picker_select) != null) return d;
+        return null;
     }
 
     private static ChoosePassengerActivity choosePassenger(SendingMachineActivity form, String name, String phone) {
