@@ -128,19 +128,21 @@ public class RideJobsTest extends AppTest {
     /** The driver: search, filter, the driver's page, a service; the order carries both. */
     @Test
     public void chooseDriverSearchFilterPageAndService() {
-        SendingMachineActivity form = openForm(2);
+        HailCarMainActivity main = Robolectric.buildActivity(HailCarMainActivity.class,
+                HailCarMainActivity.Companion.generateIntent(RuntimeEnvironment.application, 1, null)).setup().get();
+        main.findViewById(R.id.tv_start_address).performClick();
+        SendingMachineActivity form = next(main, SendingMachineActivity.class);
         form.findViewById(R.id.rl_driver).performClick();
         DriverListActivity drivers = next(form, DriverListActivity.class);
         RecyclerView list = drivers.findViewById(R.id.rv_driver_list);
-        waitFor("drivers", () -> list.getAdapter().getItemCount() > 0);
-
         EditText keys = drivers.findViewById(R.id.edit_search);
-        keys.setText("没有这个司机");
-        keys.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor("the empty result", () -> list.getAdapter().getItemCount() == 0);
         keys.setText("张");
         keys.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("the search result", () -> list.getAdapter().getItemCount() > 0);
+        keys.setText("没有这个司机");
+        keys.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the empty result", () -> list.getAdapter().getItemCount() == 0);
+        keys.setText("");
 
         shadowOf(drivers).clickMenuItem(R.id.filter);
         DriverScreenActivity filter = next(drivers, DriverScreenActivity.class);
@@ -169,12 +171,15 @@ public class RideJobsTest extends AppTest {
         String name = ((TextView) form.findViewById(R.id.tv_driver)).getText().toString();
         assertTrue(name.length() > 0);
 
+        ((EditText) form.findViewById(R.id.et_hangban)).setText("MU5101");
+        pickTime(form);
+        TextView start = form.findViewById(R.id.tv_address_start);
+        waitFor("the arrival airport", () -> start.getText().toString().contains("虹桥"));
         form.findViewById(R.id.rl_address_end).performClick();
         SearchAddressActivity search = next(form, SearchAddressActivity.class);
-        ((EditText) search.findViewById(R.id.edit_search)).setText("上海浦东国际机场");
+        ((EditText) search.findViewById(R.id.edit_search)).setText("人民广场");
         clickFirst(search.findViewById(R.id.rv_address));
         returnResult(form, search);
-        pickTime(form);
         returnResult(form, choosePassenger(form, "赵六", "13844445555"));
         form.findViewById(R.id.tv_submit).performClick();
         waitFor("the order", form::isFinishing);
@@ -184,7 +189,7 @@ public class RideJobsTest extends AppTest {
         assertEquals(1, order.getAsJsonArray("vasservice").size());
     }
 
-    /** From the map screen of the given mode, once located, the end address opens the order form. */
+    /** From the map screen of the given mode, once located, the end address search opens the order form. */
     private static SendingMachineActivity openForm(int type) {
         HailCarMainActivity main = Robolectric.buildActivity(HailCarMainActivity.class,
                 HailCarMainActivity.Companion.generateIntent(RuntimeEnvironment.application, type, null)).setup().get();
@@ -196,7 +201,6 @@ public class RideJobsTest extends AppTest {
         TextView start = main.findViewById(R.id.tv_start_address);
         waitFor("the located start", () -> start.getText().toString().contains("人民广场"));
         main.findViewById(R.id.tv_end_address).performClick();
-        if (type == 2) return next(main, SendingMachineActivity.class);
         SearchAddressActivity search = next(main, SearchAddressActivity.class);
         ((EditText) search.findViewById(R.id.edit_search)).setText("上海博物馆");
         clickFirst(search.findViewById(R.id.rv_address));
