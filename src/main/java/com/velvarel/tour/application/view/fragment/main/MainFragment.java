@@ -346,9 +346,9 @@ public class MainFragment extends BaseFragment implements MainCallBack, MainRecy
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
         LogUtils.e("geocodeResult",new Gson().toJson(geocodeResult));
-        // On an empty result the label still reads "获取失败" and the dialog is hidden on both paths.
-        if(geocodeResult.getGeocodeAddressList().isEmpty())ToastTools.showToast("位置获取失败");
-        button.setText("获取失败");
+        // Only an empty result sets the label to "获取失败"; the dialog is hidden on both paths.
+        if(geocodeResult.getGeocodeAddressList().isEmpty()){ToastTools.showToast("位置获取失败");
+        button.setText("获取失败");}
         activity.hideTipDialog();
         // The early return keeps get(0) from running on an empty list.
         if(geocodeResult.getGeocodeAddressList().isEmpty())return;
