@@ -81,6 +81,9 @@ public class HomeJobsTest extends AppTest {
         SecondListActivity list = next(main, SecondListActivity.class);
         RecyclerView foot = list.findViewById(R.id.foot_rc);
         waitFor("recommended list", () -> foot.getAdapter().getItemCount() == 2);
+        rc.getChildAt(1).findViewById(R.id.head_ln).performClick();
+        RecyclerView all = next(main, SecondListActivity.class).findViewById(R.id.foot_rc);
+        waitFor("the whole list", () -> texts(all).contains("周航"));
 
         grid.getChildAt(9).performClick();
         CounselorActivity cats = next(main, CounselorActivity.class);
