@@ -1,0 +1,52 @@
+package com.velvarel.tour;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.velvarel.tour.application.view.activity.chat.ChatActivity;
+import com.velvarel.tour.application.view.activity.main.MainActivity;
+import com.velvarel.tour.application.view.activity.user.consultant.UserShowActivity;
+import com.velvarel.tour.cache.Cache;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ChatJobTest extends AppTest {
+    private static View withText(View v, String s) {
+        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = withText(((ViewGroup) v).getChildAt(i), s);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void afterLoginTheImConnectsAndTheProfileMessageIconOpensTheChat() throws Exception {
+        login("13800000000", "123456");
+        MainActivity.GETRY = true; // as the login screen sets it
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String uid = "6f1c2a10-0000-4000-8000-000000000001"; // 13800000000
+        waitFor("the IM connect", () -> uid.equals(Cache.userid));
+        View my = withText(main.findViewById(R.id.main_tab), "我的"); // the 我的 tab registers the user-info provider
+        while (!my.hasOnClickListeners()) my = (View) my.getParent();
+        my.performClick();
+        waitFor("my name", () -> withText(main.getWindow().getDecorView(), "旅行者小明") != null);
+
+        UserShowActivity.uuid = "6f1c2a10-0000-4000-8000-000000000002";
+        UserShowActivity show = Robolectric.buildActivity(UserShowActivity.class).setup().get();
+        show.findViewById(R.id.msg_img).performClick();
+        Intent intent = shadowOf(show).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), show.getPackageManager().resolveActivity(intent, 0).activityInfo.name); // the rong:// filter
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the chat title", withText(chat.getWindow().getDecorView(), "zbb"));
+    }
+}
