@@ -62,7 +62,7 @@ class SetMealPriceActivity : BaseSourceActivity<SetMealPricePresenter, SetMealPr
      * Fills the service labels, the price rows and the bound summary from a single response.
      */
     override fun onSetMealMessage(message: SetMealMessage) {
-        serviceTypeAdapter.setData(message.driverinfo.service_vas)
+        serviceTypeAdapter.setData(message.driverinfo?.service_vas)
         setMealPriceAdapter.setData(message.list)
         binding.detail = message
     }
