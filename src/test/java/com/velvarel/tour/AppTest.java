@@ -5,16 +5,20 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.velvarel.tour.common.shared.SharedUtils;
 import com.velvarel.tour.common.utils.CodeUtils;
 import com.velvarel.tour.network.base.BaseApi;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +42,14 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** ButterKnife blocks clicks until the main looper runs; a test that ended early may have left them blocked. */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Logs in through the app's own API client and stores token and uid as the login screen does. */

@@ -42,6 +42,7 @@ public class ChatJobTest extends AppTest {
 
         UserShowActivity.uuid = "6f1c2a10-0000-4000-8000-000000000002";
         UserShowActivity show = Robolectric.buildActivity(UserShowActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         show.findViewById(R.id.msg_img).performClick();
         Intent intent = shadowOf(show).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), show.getPackageManager().resolveActivity(intent, 0).activityInfo.name); // the rong:// filter
