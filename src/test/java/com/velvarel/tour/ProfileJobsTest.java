@@ -1,0 +1,88 @@
+package com.velvarel.tour;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velvarel.tour.application.view.activity.login.LoginActivity;
+import com.velvarel.tour.application.view.activity.set.FeedBackActivity;
+import com.velvarel.tour.application.view.activity.set.ResetPhoneActivity;
+import com.velvarel.tour.application.view.activity.set.ResetPswActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ProfileJobsTest extends AppTest {
+
+    private static String str(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click only after this
+    }
+
+    private static String toastAfterClick(Activity a, int id) {
+        ShadowToast.reset();
+        click(a, id);
+        waitFor("a toast", () -> ShadowToast.getLatestToast() != null);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
+    }
+
+    private static void smsCode(Activity a, String phone) {
+        click(a, R.id.sendvcode_tv);
+        waitFor("the SMS code", () -> server.lastSmsCode(phone) != null);
+        type(a, R.id.vcode_edt, server.lastSmsCode(phone));
+    }
+
+    @Test
+    public void changedPasswordLogsIn() throws Exception {
+        login("13900000003", "123456");
+        ResetPswActivity a = Robolectric.buildActivity(ResetPswActivity.class).setup().get();
+        type(a, R.id.pnum_edt, "13900000003");
+        type(a, R.id.vcode_edt, "123");
+        assertEquals(str(R.string.ts_yzmbfh), toastAfterClick(a, R.id.rightButton));
+        smsCode(a, "13900000003");
+        type(a, R.id.npsw_edt, "654321");
+        type(a, R.id.npsw1_psw, "654320");
+        assertEquals(str(R.string.mmbyz), toastAfterClick(a, R.id.rightButton));
+        type(a, R.id.npsw1_psw, "654321");
+        assertEquals(str(R.string.ts_xgmmcg), toastAfterClick(a, R.id.rightButton));
+        next(a, LoginActivity.class);
+        assertTrue(login("13900000003", "654321") != null);
+    }
+
+    @Test
+    public void changedPhoneLogsIn() throws Exception {
+        login("13900000004", "123456");
+        ResetPhoneActivity a = Robolectric.buildActivity(ResetPhoneActivity.class).setup().get();
+        type(a, R.id.nphone_edt, "13700000021");
+        assertEquals(str(R.string.ts_mmxz), toastAfterClick(a, R.id.rightButton));
+        type(a, R.id.psw_edt, "123456");
+        smsCode(a, "13700000021");
+        assertEquals(str(R.string.ts_xgsjhcg), toastAfterClick(a, R.id.rightButton));
+        next(a, LoginActivity.class);
+        assertTrue(login("13700000021", "123456") != null);
+    }
+
+    @Test
+    public void feedbackIsSentAndEmptyRejected() throws Exception {
+        login("13800000000", "123456");
+        FeedBackActivity a = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        assertEquals(str(R.string.yjfk_bnwk), toastAfterClick(a, R.id.rightButton));
+        type(a, R.id.fb_edt, "地图加载太慢");
+        assertEquals(str(R.string.yjfk_xgcg), toastAfterClick(a, R.id.rightButton));
+    }
+}
