@@ -9,6 +9,8 @@ import com.velvarel.tour.application.view.activity.login.LoginActivity;
 import com.velvarel.tour.application.view.activity.set.FeedBackActivity;
 import com.velvarel.tour.application.view.activity.set.ResetPhoneActivity;
 import com.velvarel.tour.application.view.activity.set.ResetPswActivity;
+import com.velvarel.tour.application.view.activity.userpay.MakeMoneyAct;
+import com.velvarel.tour.application.view.activity.userpay.UserMoneyActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -84,5 +86,21 @@ public class ProfileJobsTest extends AppTest {
         assertEquals(str(R.string.yjfk_bnwk), toastAfterClick(a, R.id.rightButton));
         type(a, R.id.fb_edt, "地图加载太慢");
         assertEquals(str(R.string.yjfk_xgcg), toastAfterClick(a, R.id.rightButton));
+    }
+
+    @Test
+    public void walletShowsBalanceAndUnpaidTopUpFails() throws Exception {
+        login("13800000000", "123456");
+        UserMoneyActivity w = Robolectric.buildActivity(UserMoneyActivity.class).setup().get();
+        TextView money = w.findViewById(R.id.user_money_tv);
+        waitFor("the balance", () -> money.getText().toString().matches("[0-9.]+"));
+        click(w, R.id.makemoney_tv);
+        MakeMoneyAct m = next(w, MakeMoneyAct.class);
+        assertEquals(str(R.string.ts_qsrje), toastAfterClick(m, R.id.commit_tv));
+        type(m, R.id.price_edt, "50");
+        click(m, R.id.weixin_img);
+        assertEquals(str(R.string.ts_qxzzffs), toastAfterClick(m, R.id.commit_tv));
+        click(m, R.id.zfb_img);
+        assertEquals("支付失败", toastAfterClick(m, R.id.commit_tv));
     }
 }
