@@ -9,6 +9,10 @@ import com.velvarel.tour.application.view.activity.login.LoginActivity;
 import com.velvarel.tour.application.view.activity.set.FeedBackActivity;
 import com.velvarel.tour.application.view.activity.set.ResetPhoneActivity;
 import com.velvarel.tour.application.view.activity.set.ResetPswActivity;
+import com.velvarel.tour.application.view.activity.set.SignatureActivity;
+import com.velvarel.tour.application.view.activity.user.UserInfosActivity;
+import com.velvarel.tour.application.view.activity.user.UserNickActivity;
+import org.robolectric.android.controller.ActivityController;
 import com.velvarel.tour.application.view.activity.userpay.MakeMoneyAct;
 import com.velvarel.tour.application.view.activity.userpay.UserMoneyActivity;
 
@@ -102,5 +106,26 @@ public class ProfileJobsTest extends AppTest {
         assertEquals(str(R.string.ts_qxzzffs), toastAfterClick(m, R.id.commit_tv));
         click(m, R.id.zfb_img);
         assertEquals("支付失败", toastAfterClick(m, R.id.commit_tv));
+    }
+
+    @Test
+    public void nicknameAndSignatureAreSaved() throws Exception {
+        login("13900000002", "123456");
+        ActivityController<UserInfosActivity> c = Robolectric.buildActivity(UserInfosActivity.class).setup();
+        UserInfosActivity info = c.get();
+        click(info, R.id.nick_tv);
+        UserNickActivity n = next(info, UserNickActivity.class);
+        assertEquals(str(R.string.yjfk_bnwk), toastAfterClick(n, R.id.rightButton));
+        type(n, R.id.input_edt, "旅行达人");
+        assertEquals(str(R.string.yjfk_xgcg), toastAfterClick(n, R.id.rightButton));
+        assertTrue(n.isFinishing());
+        c.pause().resume();
+        assertEquals("旅行达人", ((TextView) info.findViewById(R.id.nick_tv)).getText().toString());
+
+        SignatureActivity sig = Robolectric.buildActivity(SignatureActivity.class).setup().get();
+        assertEquals(str(R.string.yjfk_bnwk), toastAfterClick(sig, R.id.rightButton));
+        type(sig, R.id.fb_edt, "一路向西");
+        assertEquals(str(R.string.yjfk_xgcg), toastAfterClick(sig, R.id.rightButton));
+        assertTrue(sig.isFinishing());
     }
 }
