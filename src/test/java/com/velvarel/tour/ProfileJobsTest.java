@@ -48,8 +48,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     private static void smsCode(Activity a, String phone) {
-        click(a, R.id.sendvcode_tv);
-        waitFor("the SMS code", () -> server.lastSmsCode(phone) != null);
+        assertEquals(str(R.string.fsyzm), toastAfterClick(a, R.id.sendvcode_tv));
         type(a, R.id.vcode_edt, server.lastSmsCode(phone));
     }
 
