@@ -3,6 +3,9 @@ package com.velvarel.tour;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -59,6 +62,22 @@ public abstract class AppTest {
         SharedUtils.add(CodeUtils.KEY_TOKEN, data.get("token"));
         SharedUtils.add(CodeUtils.KEY_UID, data.get("uuid"));
         return data.get("token");
+    }
+
+    /** Clicks as a user does; ButterKnife takes the next click only after the main looper has run. */
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view under v that shows exactly the text, or null. */
+    protected static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */

@@ -3,8 +3,6 @@ package com.velvarel.tour;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.velvarel.tour.application.view.activity.chat.ChatActivity;
 import com.velvarel.tour.application.view.activity.main.MainActivity;
@@ -19,15 +17,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ChatJobTest extends AppTest {
-    private static View withText(View v, String s) {
-        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = withText(((ViewGroup) v).getChildAt(i), s);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
     @Test
     public void afterLoginTheImConnectsAndTheProfileMessageIconOpensTheChat() throws Exception {
         login("13800000000", "123456");

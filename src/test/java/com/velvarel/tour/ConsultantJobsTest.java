@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 import com.alipay.sdk.app.PayTask;
 import com.contrarywind.view.WheelView;
 import com.velvarel.tour.application.view.activity.order.OrderDetailsAct;
@@ -22,13 +21,11 @@ import com.velvarel.tour.application.view.activity.user.consultant.ServerItemInf
 import com.velvarel.tour.application.view.activity.user.consultant.UserShowActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,13 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ConsultantJobsTest extends AppTest {
     private static final String LIN_YUE = "6f1c2a10-0000-4000-8000-000000000002";
-
-    @Before
-    public void clicksEnabled() throws Exception { // ButterKnife re-enables clicks from a post that a previous test may have left unrun
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     /** Clicks as a user does; ButterKnife takes the next click only after the main looper has run. */
     private static void click(View v) {
@@ -92,15 +82,6 @@ public class ConsultantJobsTest extends AppTest {
         if (v instanceof WheelView) out.add((WheelView) v);
         else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
         return out;
-    }
-
-    private static View withText(View v, String s) {
-        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = withText(((ViewGroup) v).getChildAt(i), s);
-            if (f != null) return f;
-        }
-        return null;
     }
 
     /** Picks tomorrow at 10:30 in the start picker, then the given hours in the duration picker that follows. */

@@ -3,9 +3,7 @@ package com.velvarel.tour;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,29 +44,13 @@ public class LoginJobsTest extends AppTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click only after this
-    }
-
     /** Clicks the view showing text in the dialog shown last. */
     private static void clickInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no dialog", dialog != null && dialog.isShowing());
-        View found = find(dialog.getWindow().getDecorView(), text);
+        View found = withText(dialog.getWindow().getDecorView(), text);
         assertTrue("no \"" + text + "\" in the dialog", found != null);
         found.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private static void toastAfterClick(Activity a, int id, String expected) {
@@ -85,7 +67,7 @@ public class LoginJobsTest extends AppTest {
 
     private static void myTab(MainActivity main) {
         CommonTabLayout tabs = main.findViewById(R.id.main_tab);
-        View v = find(tabs, "我的");
+        View v = withText(tabs, "我的");
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
     }

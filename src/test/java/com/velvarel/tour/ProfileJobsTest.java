@@ -1,7 +1,6 @@
 package com.velvarel.tour;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,11 +32,6 @@ public class ProfileJobsTest extends AppTest {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click only after this
     }
 
     private static String toastAfterClick(Activity a, int id) {
