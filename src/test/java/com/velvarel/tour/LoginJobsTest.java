@@ -23,6 +23,7 @@ import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -157,8 +158,9 @@ public class LoginJobsTest extends AppTest {
         click(login, R.id.codelogin_tv);
         VCodeActivity code = next(login, VCodeActivity.class);
         type(code, R.id.pnum_edt, "13800000000");
+        String earlier = server.lastSmsCode("13800000000"); // another test may have had a code sent to this phone
         click(code, R.id.sendvcode_tv);
-        waitFor("the SMS code", () -> server.lastSmsCode("13800000000") != null);
+        waitFor("the SMS code", () -> server.lastSmsCode("13800000000") != null && !server.lastSmsCode("13800000000").equals(earlier));
         type(code, R.id.psw_edt, server.lastSmsCode("13800000000"));
         click(code, R.id.login_tv);
         waitFor("the token", () -> !token().isEmpty() || toast() != null && !toast().equals(str(R.string.fsyzm)));
@@ -215,11 +217,13 @@ public class LoginJobsTest extends AppTest {
         stale.uid = "nobody";
         stale.token = "stale";
         LoginLiveData.get().save(stale);
-        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        ActivityController<MyAccountActivity> accountScreen = Robolectric.buildActivity(MyAccountActivity.class).setup();
+        MyAccountActivity account = accountScreen.get();
         Intent[] started = new Intent[1];
         waitFor("the logout flag", () -> (started[0] = shadowOf(account).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("", token());
+        accountScreen.pause().stop().destroy(); // finished, so destroyed as the system does: its other answers are dropped
 
         login("13800000000", "123456");
         LoginActivity any = Robolectric.buildActivity(LoginActivity.class).setup().get();
