@@ -236,7 +236,7 @@ class OrderDetailsRouteMapFragment : BaseSourceFragment<BasePresenter<IView>, IV
     }
 
     override fun onDriveRouteSearched(driveRouteResult: DriveRouteResult?, rCode: Int) {
-        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && context != null) { // the answer may come after the fragment was replaced
             if (driveRouteResult != null && driveRouteResult.paths != null) {
 
                 val paths = driveRouteResult.paths
