@@ -77,6 +77,14 @@ public final class StandInServer {
         }
     }
 
+    /** As if the ride order had been paid seconds earlier: its wait countdown (wait_seconds) runs out sooner. */
+    public void ageWait(String orderid, long seconds) {
+        synchronized (store) {
+            JsonObject ride = store.rides.get(orderid);
+            ride.addProperty("paytime", ride.get("paytime").getAsLong() - seconds * 1000);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

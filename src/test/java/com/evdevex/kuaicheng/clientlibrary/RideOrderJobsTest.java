@@ -1,7 +1,10 @@
 package com.evdevex.kuaicheng.clientlibrary;
 
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,10 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.evdevex.kuaicheng.clientlibrary.service.CustomerService;
+import com.evdevex.kuaicheng.clientlibrary.ui.booking.SendingMachineActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.CommentSubmitActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderDetailActivity;
+import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderDetailViewModel;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderListActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.fragment.OrderDetailsCompleteFragment;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.fragment.OrderDetailsPayFragment;
@@ -28,12 +33,17 @@ import com.velvarel.tour.common.utils.CodeUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import static android.app.Activity.RESULT_OK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,8 +58,13 @@ public class RideOrderJobsTest extends AppTest {
         info.token = login("13800000000", "123456");
         info.uid = (String) SharedUtils.get(CodeUtils.KEY_UID, "");
         LoginLiveData.get().save(info);
+        orderid = book();
+    }
+
+    /** Books an airport drop-off through the app's own client, as the order form does. */
+    private static String book() {
         String settime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + 86400000L));
-        orderid = RetrofitProvider.create(CustomerService.class).orderCreate(null, null, "2", "1", null, null, null, null,
+        return RetrofitProvider.create(CustomerService.class).orderCreate(null, null, "2", "1", null, null, null, null,
                 "[{\"name\":\"张三\",\"mobile\":\"13811112222\"}]", settime, "人民广场", "虹桥机场", "121.47", "31.23", "121.33", "31.19",
                 null, null, null, null).blockingFirst().data.orderid;
     }
@@ -57,14 +72,7 @@ public class RideOrderJobsTest extends AppTest {
     /** List → detail; pushes move the order from to-pay through waiting, driver, route, complete; the ride is rated. */
     @Test
     public void orderDetailFollowsPushedStatesAndIsRated() {
-        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class,
-                OrderListActivity.Companion.generateIntent(RuntimeEnvironment.application, 2)).setup().get();
-        RecyclerView rows = list.findViewById(R.id.rv_order);
-        waitFor("the order rows", () -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        rows.getChildAt(0).performClick();
-        OrderDetailActivity detail = next(list, OrderDetailActivity.class);
+        OrderDetailActivity detail = next(firstRow(), OrderDetailActivity.class);
         waitFor("the pay panel", () -> panel(detail, R.id.frame_layout) instanceof OrderDetailsPayFragment);
 
         moveTo(1);
@@ -90,10 +98,123 @@ public class RideOrderJobsTest extends AppTest {
         waitFor("the commented order", () -> !detail.findViewById(R.id.tv_to_comment).isEnabled());
     }
 
+    /** Waiting: cancel with a reason costs nothing; the list and the detail show it cancelled; re-booking opens the same trip. */
+    @Test
+    public void cancelWhileWaitingThenRebook() {
+        server.setRideState(orderid, 1);
+        OrderDetailActivity detail = openDetail();
+        waitFor("the waiting panel", () -> panel(detail, R.id.frame_layout_map) instanceof OrderWaitForFragment);
+        click(detail, R.id.tv_cancel_order);
+        AlertDialog reasons = dialog("取消订单原因");
+        RecyclerView labels = reasons.findViewById(R.id.recycler_view);
+        labels.measure(0, 0);
+        labels.layout(0, 0, 1080, 1920);
+        labels.getChildAt(0).findViewById(R.id.item_button).performClick();
+        reasons.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the cancel", detail::isFinishing);
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+
+        OrderListActivity list = firstRow();
+        assertEquals("已取消", ((TextView) ((RecyclerView) list.findViewById(R.id.rv_order)).getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
+        OrderDetailActivity cancelled = next(list, OrderDetailActivity.class);
+        waitFor("the cancelled panel", () -> textWith(cancelled.findViewById(R.id.frame_layout), "行程有变") != null);
+        click(cancelled, R.id.tv_re_appointment);
+        SendingMachineActivity form = next(cancelled, SendingMachineActivity.class);
+        assertEquals("人民广场", ((TextView) form.findViewById(R.id.tv_address_start)).getText().toString().trim());
+        assertEquals("虹桥机场", ((TextView) form.findViewById(R.id.tv_address_end)).getText().toString().trim());
+    }
+
+    /** Continue-waiting opens only when the 120 s countdown ends; then the order waits on. */
+    @Test
+    public void continueWaitingAfterTheCountdown() {
+        server.setRideState(orderid, 1);
+        OrderDetailActivity detail = openDetail();
+        waitFor("the waiting panel", () -> panel(detail, R.id.frame_layout_map) instanceof OrderWaitForFragment);
+        View go = detail.findViewById(R.id.tv_continue_wait);
+        assertFalse(go.isEnabled());
+        server.ageWait(orderid, 120);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
+        assertTrue(go.isEnabled());
+        click(detail, R.id.tv_continue_wait);
+        waitFor("waiting on", () -> detail.findViewById(R.id.rl_continue_wait).getVisibility() == View.GONE);
+        assertEquals("您已选择继续等待，请耐心等待司机到达", ((TextView) detail.findViewById(R.id.tv_statues_desc)).getText().toString());
+    }
+
+    /** After the driver accepts, cancelling keeps the 10 yuan fee: the user is asked first, and "取消" keeps the order. */
+    @Test
+    public void cancelAfterTheDriverAcceptsAsksAboutTheFee() {
+        server.setRideState(orderid, 2);
+        OrderDetailActivity detail = openDetail();
+        waitFor("the driver panel", () -> panel(detail, R.id.frame_layout) instanceof OrderDetailsWaitCarFragment);
+        for (int which : new int[]{AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
+            click(detail, R.id.tv_cancel);
+            dialog("取消订单原因").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            AlertDialog fee = dialog("提示");
+            assertTrue(((TextView) fee.findViewById(android.R.id.message)).getText().toString().contains("扣除10元"));
+            fee.getButton(which).performClick();
+        }
+        waitFor("the cancel", detail::isFinishing);
+        assertEquals(RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    /** An opened notification opens its order; a second one re-targets the open detail, whose pushes then follow it. */
+    @Test
+    public void notificationsOpenTheOrderAndItsPushesFollow() {
+        String second = book();
+        server.setRideState(orderid, 1);
+        server.setRideState(second, 1);
+        ActivityController<OrderDetailActivity> detail = Robolectric.buildActivity(OrderDetailActivity.class, opened(orderid)).setup();
+        waitFor("the waiting panel", () -> panel(detail.get(), R.id.frame_layout_map) instanceof OrderWaitForFragment);
+        detail.newIntent(opened(second));
+        waitFor("the second order", () -> second.equals(ViewModelProviders.of(detail.get()).get(OrderDetailViewModel.class).getOrderDetail().getValue().orderid));
+        RuntimeEnvironment.application.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").putExtra("message_extra", (String) null));
+        server.setRideState(orderid, 9);
+        push(orderPush(orderid));
+        server.setRideState(second, 2);
+        push(orderPush(second));
+        waitFor("the second order's driver", () -> panel(detail.get(), R.id.frame_layout) instanceof OrderDetailsWaitCarFragment);
+    }
+
+    private static Intent opened(String id) {
+        RuntimeEnvironment.application.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE")
+                .putExtra("notification_extras", "{\"txt\":\"" + id + "\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(RuntimeEnvironment.application).getNextStartedActivity();
+        assertEquals(id, open.getStringExtra("orderid"));
+        return open;
+    }
+
+    private OrderDetailActivity openDetail() {
+        return Robolectric.buildActivity(OrderDetailActivity.class,
+                OrderDetailActivity.Companion.generateIntent(RuntimeEnvironment.application, orderid)).setup().get();
+    }
+
+    /** The airport order list with its rows laid out, the first (newest) row clicked. */
+    private static OrderListActivity firstRow() {
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class,
+                OrderListActivity.Companion.generateIntent(RuntimeEnvironment.application, 2)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_order);
+        waitFor("the order rows", () -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        return list;
+    }
+
+    private static AlertDialog dialog(String title) {
+        waitFor("the dialog " + title, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), title) != null);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     /** The driver side moves the order, then the server's push reaches the app through JPush. */
     private void moveTo(int codes) {
         assertTrue(server.setRideState(orderid, codes));
-        push("{\"type\":\"order\",\"txt\":\"" + orderid + "\"}");
+        push(orderPush(orderid));
+    }
+
+    private static String orderPush(String id) {
+        return "{\"type\":\"order\",\"txt\":\"" + id + "\"}";
     }
 
     private static void push(String extra) {
@@ -105,13 +226,13 @@ public class RideOrderJobsTest extends AppTest {
     }
 
     private static String etaText(OrderDetailActivity detail) {
-        return textStarting(detail.findViewById(R.id.frame_layout_map), "再有");
+        return textWith(detail.findViewById(R.id.frame_layout_map), "再有");
     }
 
-    private static String textStarting(View v, String prefix) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(prefix)) return ((TextView) v).getText().toString();
+    private static String textWith(View v, String part) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return ((TextView) v).getText().toString();
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String found = textStarting(((ViewGroup) v).getChildAt(i), prefix);
+            String found = textWith(((ViewGroup) v).getChildAt(i), part);
             if (found != null) return found;
         }
         return null;

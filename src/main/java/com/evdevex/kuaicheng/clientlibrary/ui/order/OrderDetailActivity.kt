@@ -44,7 +44,7 @@ class OrderDetailActivity :
   private lateinit var binding: ActivityOrderDetailBinding
   private lateinit var orderDetailViewModel: OrderDetailViewModel
 
-  private val orderid by lazy { intent.getStringExtra("orderid") }
+  private val orderid get() = intent.getStringExtra("orderid")
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -131,8 +131,8 @@ class OrderDetailActivity :
   override fun onNewIntent(intent: Intent?) {
     super.onNewIntent(intent)
     intent?.let {
-      // The lazy orderid keeps the first intent's value, so the broadcast filter still compares
-      // against that id.
+      // The new intent becomes the current one, so pushes are matched against the new order id.
+      setIntent(it)
       mPresenter.getOrderDetail(it.getStringExtra("orderid"))
     }
   }
@@ -170,9 +170,9 @@ class OrderDetailActivity :
       context: Context,
       intent: Intent
     ) {
-      // A missing or malformed "extra" makes this constructor throw; optString gives "" for absent
-      // keys, which never matches an order id here.
-      val json = JSONObject(intent.getStringExtra("extra"))
+      // A missing "extra" reads as empty; optString gives "" for absent keys, which never matches an
+      // order id here.
+      val json = JSONObject(intent.getStringExtra("extra") ?: "{}")
       val type = json.optString("type")
       val txt = json.optString("txt")
       // Only pushes whose txt equals this order's id trigger a reload; "location" pushes for the

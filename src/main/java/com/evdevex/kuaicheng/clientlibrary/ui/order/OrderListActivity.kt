@@ -141,7 +141,7 @@ class OrderListActivity : BaseSourceActivity<OrderListPresenter, OrderListPresen
     inner class RefreshOrderBroadcastReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Every broadcast reloads the list except one whose extra JSON has type "location".
-            val type = JSONObject(intent.getStringExtra("extra")).optString("type")
+            val type = JSONObject(intent.getStringExtra("extra") ?: "{}").optString("type")
             if (!TextUtils.equals(type, "location")) {
                 onRefresh(binding.smartRefreshLayout)
             }
