@@ -4,6 +4,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,6 +31,8 @@ import com.velvarel.tour.AppTest;
 import com.velvarel.tour.common.shared.SharedUtils;
 import com.velvarel.tour.common.utils.CodeUtils;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -43,9 +46,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.server.StandInServer;
+
 import static android.app.Activity.RESULT_OK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +78,8 @@ public class RideOrderJobsTest extends AppTest {
     /** List → detail; pushes move the order from to-pay through waiting, driver, route, complete; the ride is rated. */
     @Test
     public void orderDetailFollowsPushedStatesAndIsRated() {
-        OrderDetailActivity detail = next(firstRow(), OrderDetailActivity.class);
+        OrderListActivity list = firstRow();
+        OrderDetailActivity detail = next(list, OrderDetailActivity.class);
         waitFor("the pay panel", () -> panel(detail, R.id.frame_layout) instanceof OrderDetailsPayFragment);
 
         moveTo(1);
@@ -88,6 +95,9 @@ public class RideOrderJobsTest extends AppTest {
 
         moveTo(9);
         waitFor("the complete panel", () -> panel(detail, R.id.frame_layout) instanceof OrderDetailsCompleteFragment);
+        waitFor("the list following the push", () -> "待评价".equals(firstType(list)));
+        ((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        waitFor("the empty pickup tab", () -> firstType(list) == null);
         click(detail, R.id.tv_to_comment);
         CommentSubmitActivity comment = next(detail, CommentSubmitActivity.class);
         ((EditText) comment.findViewById(R.id.edit_comment_content)).setText("司机很好");
@@ -115,11 +125,12 @@ public class RideOrderJobsTest extends AppTest {
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
 
         OrderListActivity list = firstRow();
-        assertEquals("已取消", ((TextView) ((RecyclerView) list.findViewById(R.id.rv_order)).getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("已取消", firstType(list));
         OrderDetailActivity cancelled = next(list, OrderDetailActivity.class);
         waitFor("the cancelled panel", () -> textWith(cancelled.findViewById(R.id.frame_layout), "行程有变") != null);
         click(cancelled, R.id.tv_re_appointment);
         SendingMachineActivity form = next(cancelled, SendingMachineActivity.class);
+        assertEquals(2, form.getIntent().getIntExtra("type", 0));
         assertEquals("人民广场", ((TextView) form.findViewById(R.id.tv_address_start)).getText().toString().trim());
         assertEquals("虹桥机场", ((TextView) form.findViewById(R.id.tv_address_end)).getText().toString().trim());
     }
@@ -155,6 +166,31 @@ public class RideOrderJobsTest extends AppTest {
         }
         waitFor("the cancel", detail::isFinishing);
         assertEquals(RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    /** A push replaces the waiting panel while its cancel dialog is open; confirming with the network down fails without a crash. */
+    @Test
+    public void cancelConfirmedAfterThePanelWentAwayWithoutNetwork() throws Exception {
+        server.setRideState(orderid, 1);
+        OrderDetailActivity detail = openDetail();
+        waitFor("the waiting panel", () -> panel(detail, R.id.frame_layout_map) instanceof OrderWaitForFragment);
+        click(detail, R.id.tv_cancel_order);
+        AlertDialog reasons = dialog("取消订单原因");
+        moveTo(2);
+        waitFor("the driver panel", () -> panel(detail, R.id.frame_layout) instanceof OrderDetailsWaitCarFragment);
+        String url = server.baseUrl();
+        Throwable[] crash = {null};
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e); // an app's uncaught error
+        server.stop();
+        try {
+            reasons.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            for (int i = 0; i < 50; i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+            server = StandInServer.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1, url.length() - 1)));
+        }
+        assertNull(crash[0]);
+        assertFalse(detail.isFinishing());
     }
 
     /** An opened notification opens its order; a second one re-targets the open detail, whose pushes then follow it. */
@@ -199,6 +235,14 @@ public class RideOrderJobsTest extends AppTest {
         rows.layout(0, 0, 1080, 1920);
         rows.getChildAt(0).performClick();
         return list;
+    }
+
+    /** The type shown on the list's first row, or null when the list is empty. */
+    private static String firstType(OrderListActivity list) {
+        RecyclerView rows = list.findViewById(R.id.rv_order);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        return rows.getChildCount() == 0 ? null : ((TextView) rows.getChildAt(0).findViewById(R.id.tv_type)).getText().toString();
     }
 
     private static AlertDialog dialog(String title) {

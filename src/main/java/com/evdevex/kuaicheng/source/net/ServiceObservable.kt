@@ -61,11 +61,11 @@ fun <T : BaseBean<*>> Observable<T>.buildRequest(
                 if (basePresenter.isViewAttached) {
                     basePresenter.view.dismissLoading()
                 }
-                // Runs even when the view has detached.
+                // Runs even when the view has detached; the message below only goes to an attached view.
                 onError?.apply {
                     onError(e)
                 }
-                if (e is ConnectException || e is UnknownHostException) {
+                if (basePresenter.isViewAttached && (e is ConnectException || e is UnknownHostException)) {
                     basePresenter.view.onError("网络连接异常，请检查手机网络设置")
                 }
             }
