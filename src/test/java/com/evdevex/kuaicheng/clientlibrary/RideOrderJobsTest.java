@@ -1,7 +1,9 @@
 package com.evdevex.kuaicheng.clientlibrary;
 
 import android.arch.lifecycle.ViewModelProviders;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.design.widget.TabLayout;
@@ -19,6 +21,7 @@ import com.evdevex.kuaicheng.clientlibrary.ui.order.CommentSubmitActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderDetailActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderDetailViewModel;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderListActivity;
+import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderPayActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.fragment.OrderDetailsCompleteFragment;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.fragment.OrderDetailsPayFragment;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.fragment.OrderDetailsRouteMapFragment;
@@ -81,6 +84,8 @@ public class RideOrderJobsTest extends AppTest {
         OrderListActivity list = firstRow();
         OrderDetailActivity detail = next(list, OrderDetailActivity.class);
         waitFor("the pay panel", () -> panel(detail, R.id.frame_layout) instanceof OrderDetailsPayFragment);
+        click(detail, R.id.tv_pay);
+        assertEquals(OrderPayActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         moveTo(1);
         waitFor("the waiting panel", () -> panel(detail, R.id.frame_layout_map) instanceof OrderWaitForFragment);
@@ -153,10 +158,19 @@ public class RideOrderJobsTest extends AppTest {
 
     /** After the driver accepts, cancelling keeps the 10 yuan fee: the user is asked first, and "取消" keeps the order. */
     @Test
-    public void cancelAfterTheDriverAcceptsAsksAboutTheFee() {
+    public void cancelAfterTheDriverAcceptsAsksAboutTheFee() throws Exception {
         server.setRideState(orderid, 2);
         OrderDetailActivity detail = openDetail();
         waitFor("the driver panel", () -> panel(detail, R.id.frame_layout) instanceof OrderDetailsWaitCarFragment);
+        assertTrue(((TextView) detail.findViewById(R.id.tv_user_name)).getText().toString().endsWith("师傅"));
+        ComponentName dialer = new ComponentName("com.android.dialer", "Dialer");
+        IntentFilter tel = new IntentFilter(Intent.ACTION_DIAL);
+        tel.addDataScheme("tel");
+        tel.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(detail.getPackageManager()).addActivityIfNotPresent(dialer);
+        shadowOf(detail.getPackageManager()).addIntentFilterForActivity(dialer, tel);
+        click(detail, R.id.iv_call_phone);
+        assertTrue(shadowOf(detail).getNextStartedActivity().getData().toString().startsWith("tel:137"));
         for (int which : new int[]{AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
             click(detail, R.id.tv_cancel);
             dialog("取消订单原因").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
