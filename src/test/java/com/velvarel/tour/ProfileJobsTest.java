@@ -1,10 +1,21 @@
 package com.velvarel.tour;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.contrarywind.view.WheelView;
+import com.flyco.tablayout.CommonTabLayout;
 import com.velvarel.tour.application.view.activity.login.LoginActivity;
+import com.velvarel.tour.application.view.activity.main.MainActivity;
 import com.velvarel.tour.application.view.activity.set.FeedBackActivity;
 import com.velvarel.tour.application.view.activity.set.ResetPhoneActivity;
 import com.velvarel.tour.application.view.activity.set.ResetPswActivity;
@@ -13,12 +24,22 @@ import com.velvarel.tour.application.view.activity.user.UserInfosActivity;
 import com.velvarel.tour.application.view.activity.user.UserNickActivity;
 import org.robolectric.android.controller.ActivityController;
 import com.velvarel.tour.application.view.activity.userpay.MakeMoneyAct;
+import com.velvarel.tour.application.view.activity.userpay.TakeMoneyAct;
+import com.velvarel.tour.application.view.fragment.user.MyFragment;
 import com.velvarel.tour.application.view.activity.userpay.UserMoneyActivity;
+import com.velvarel.tour.network.base.BaseApi;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +65,122 @@ public class ProfileJobsTest extends AppTest {
     private static void smsCode(Activity a, String phone) {
         assertEquals(str(R.string.fsyzm), toastAfterClick(a, R.id.sendvcode_tv));
         type(a, R.id.vcode_edt, server.lastSmsCode(phone));
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static void wheels(View v, List<WheelView> found) {
+        if (v instanceof WheelView) found.add((WheelView) v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), found);
+    }
+
+    /** Turns the wheels of the picker shown last to the given rows (a tap on each, so linked wheels follow), then confirms. */
+    private static String pick(String confirm, int... rows) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        List<WheelView> w = new ArrayList<>();
+        wheels(d.getWindow().getDecorView(), w);
+        for (int i = 0; i < rows.length; i++) {
+            w.get(i).setCurrentItem(rows[i]);
+            long t = SystemClock.uptimeMillis();
+            w.get(i).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, w.get(i).getHeight() / 2f, 0));
+            w.get(i).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, w.get(i).getHeight() / 2f, 0));
+        }
+        ShadowToast.reset();
+        withText(d.getWindow().getDecorView(), confirm).performClick();
+        waitFor("a toast", () -> ShadowToast.getLatestToast() != null);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
+    }
+
+    /** Plays the camera or crop app: writes a picture to the file the request names and answers OK. */
+    private static void answerPhoto(Activity a, String file) throws Exception {
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), file))) {
+            Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, null);
+    }
+
+    private static UserInfosActivity openProfile(MainActivity main) {
+        click(main, R.id.uinfo_ln);
+        return next(main, UserInfosActivity.class);
+    }
+
+    @Test
+    public void myPageShowsTheUserAndProfileEditsAreShownAgain() throws Exception {
+        String token = login("13900000001", "123456");
+        ActivityController<MainActivity> mc = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mc.get();
+        View tab = withText(main.findViewById(R.id.main_tab), "我的");
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        tab.performClick();
+        waitFor("the 我的 tab", () -> main.findViewById(R.id.exit_tv) != null);
+        View my = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyFragment).findFirst().get().getView();
+        waitFor("the user", () -> text(my, R.id.name_tv).equals("林悦"));
+        assertEquals("土生土长的上海人，带你看不一样的外滩", text(my, R.id.sing_tv));
+        mc.pause();
+        UserInfosActivity info = openProfile(main);
+        assertEquals("女", text(info, R.id.sex_tv));
+        assertEquals("165cm", text(info, R.id.high_ln_tv));
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(info.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(info, R.id.head_ln);
+        ShadowToast.reset();
+        shadowOf(info.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.takephoto_tv).performClick();
+        answerPhoto(info, "photo.jpg");
+        answerPhoto(info, "crop_photo.jpg");
+        waitFor("the avatar saved", () -> ShadowToast.getLatestToast() != null);
+        assertEquals(str(R.string.yjfk_xgcg), ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString());
+        click(info, R.id.sex_ln);
+        assertEquals(str(R.string.yjfk_xgcg), pick("确定", 0));
+        click(info, R.id.birth_ln);
+        assertEquals(str(R.string.yjfk_xgcg), pick("完成", 1990 - 1900, 4, 19));
+        click(info, R.id.addr_ln);
+        assertEquals(str(R.string.yjfk_xgcg), pick("确定", 4, 1));
+        click(info, R.id.high_ln);
+        UserNickActivity n = next(info, UserNickActivity.class);
+        type(n, R.id.input_edt, "172");
+        assertEquals(str(R.string.yjfk_xgcg), toastAfterClick(n, R.id.rightButton));
+        click(info, R.id.weigh_ln);
+        n = next(info, UserNickActivity.class);
+        type(n, R.id.input_edt, "60");
+        assertEquals(str(R.string.yjfk_xgcg), toastAfterClick(n, R.id.rightButton));
+        info.finish();
+
+        mc.resume();
+        waitFor("the new age", () -> text(my, R.id.age_tv).equals(String.valueOf(java.time.Period.between(java.time.LocalDate.of(1990, 5, 20), java.time.LocalDate.now()).getYears())));
+        mc.pause();
+        info = openProfile(main);
+        assertEquals("男", text(info, R.id.sex_tv));
+        assertEquals("1990-05-20", text(info, R.id.brith_tv));
+        assertEquals("苏州市", text(info, R.id.addr_tv));
+        assertEquals("172cm", text(info, R.id.high_ln_tv));
+        assertEquals("60kg", text(info, R.id.weigh_tv));
+        String picture = BaseApi.getReqeust().getUserInfo(token).execute().body().getData().getPictureUrl();
+        assertTrue(picture, new File(System.getProperty("java.io.tmpdir"), "qiniu-store/" + picture).isFile());
+    }
+
+    @Test
+    public void profileRefusesFutureBirthdayAndBadHeightOrWeight() throws Exception {
+        login("13900000002", "123456");
+        UserInfosActivity info = Robolectric.buildActivity(UserInfosActivity.class).setup().get();
+        click(info, R.id.birth_ln);
+        assertEquals(str(R.string.bhf), pick("完成", 2100 - 1900));
+        for (int row : new int[]{R.id.high_ln, R.id.weigh_ln}) {
+            click(info, row);
+            UserNickActivity n = next(info, UserNickActivity.class);
+            assertEquals(str(R.string.yjfk_bnwk), toastAfterClick(n, R.id.rightButton));
+            type(n, R.id.input_edt, "12345");
+            assertEquals(str(R.string.yjfk_bnwk), toastAfterClick(n, R.id.rightButton));
+            assertTrue(!n.isFinishing());
+        }
     }
 
     @Test
@@ -99,6 +236,13 @@ public class ProfileJobsTest extends AppTest {
         assertEquals(str(R.string.ts_qxzzffs), toastAfterClick(m, R.id.commit_tv));
         click(m, R.id.zfb_img);
         assertEquals("支付失败", toastAfterClick(m, R.id.commit_tv));
+        m.finish();
+        click(w, R.id.takemoeny_tv);
+        TakeMoneyAct t = next(w, TakeMoneyAct.class);
+        type(t, R.id.zfb_edt, "13800000000");
+        assertEquals("请补全信息!", toastAfterClick(t, R.id.commit_tv));
+        type(t, R.id.money_edt, "10");
+        assertEquals("正在完善", toastAfterClick(t, R.id.commit_tv));
     }
 
     @Test
@@ -108,6 +252,8 @@ public class ProfileJobsTest extends AppTest {
         UserInfosActivity info = c.get();
         click(info, R.id.nick_tv);
         UserNickActivity n = next(info, UserNickActivity.class);
+        assertEquals(str(R.string.yjfk_bnwk), toastAfterClick(n, R.id.rightButton));
+        type(n, R.id.input_edt, "旅行家");
         assertEquals(str(R.string.yjfk_bnwk), toastAfterClick(n, R.id.rightButton));
         type(n, R.id.input_edt, "旅行达人");
         assertEquals(str(R.string.yjfk_xgcg), toastAfterClick(n, R.id.rightButton));
