@@ -97,6 +97,11 @@ public final class StandInServer {
                 if (r.method.equals("GET") && r.path.startsWith("media/")) {
                     type = "image/png";
                     out = Store.png(r.path);
+                } else if (r.method.equals("GET") && r.path.startsWith("qiniu/")) {
+                    // the storage domain: files the Qiniu stand-in keeps (qiniu.store.dir), by key
+                    type = "image/jpeg";
+                    out = java.nio.file.Files.readAllBytes(Paths.get(System.getProperty("qiniu.store.dir",
+                            Paths.get(System.getProperty("java.io.tmpdir"), "qiniu-store").toString()), r.path.substring(6).replace('/', '_')));
                 } else if (r.method.equals("GET") && r.path.startsWith("share/")) {
                     type = "text/html; charset=utf-8";
                     out = ride.sharePage(r.path.substring(6)).getBytes(StandardCharsets.UTF_8);

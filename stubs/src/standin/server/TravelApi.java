@@ -268,6 +268,7 @@ final class TravelApi {
         if (field.equals("birthday") && (!v.matches("-?\\d+") || Long.parseLong(v) > System.currentTimeMillis())) {
             throw new Fail(400, "生日不能晚于今天");
         }
+        if (field.equals("pictureUrl") && !v.startsWith("http")) v = st.base + "qiniu/" + v; // an uploaded key
         if (field.equals("sex") || field.equals("birthday")) me.addProperty(field, Long.parseLong(v));
         else me.addProperty(field.equals("personaLity") ? "personality" : field, v);
         return null;

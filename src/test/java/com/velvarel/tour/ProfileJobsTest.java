@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
@@ -27,7 +30,6 @@ import com.velvarel.tour.application.view.activity.userpay.MakeMoneyAct;
 import com.velvarel.tour.application.view.activity.userpay.TakeMoneyAct;
 import com.velvarel.tour.application.view.fragment.user.MyFragment;
 import com.velvarel.tour.application.view.activity.userpay.UserMoneyActivity;
-import com.velvarel.tour.network.base.BaseApi;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -97,13 +99,13 @@ public class ProfileJobsTest extends AppTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
     }
 
-    /** Plays the camera or crop app: writes a picture to the file the request names and answers OK. */
-    private static void answerPhoto(Activity a, String file) throws Exception {
+    /** Plays the camera, album or crop app: writes a picture to the file and answers OK with data. */
+    private static void answerPhoto(Activity a, String file, Intent data) throws Exception {
         Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
         try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), file))) {
             Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, null);
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, data);
     }
 
     private static UserInfosActivity openProfile(MainActivity main) {
@@ -113,7 +115,7 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void myPageShowsTheUserAndProfileEditsAreShownAgain() throws Exception {
-        String token = login("13900000001", "123456");
+        login("13900000001", "123456");
         ActivityController<MainActivity> mc = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mc.get();
         View tab = withText(main.findViewById(R.id.main_tab), "我的");
@@ -131,13 +133,16 @@ public class ProfileJobsTest extends AppTest {
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(info.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(info, R.id.head_ln);
-        ShadowToast.reset();
-        shadowOf(info.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.takephoto_tv).performClick();
-        answerPhoto(info, "photo.jpg");
-        answerPhoto(info, "crop_photo.jpg");
-        waitFor("the avatar saved", () -> ShadowToast.getLatestToast() != null);
-        assertEquals(str(R.string.yjfk_xgcg), ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString());
+        for (int from : new int[]{R.id.takephoto_tv, R.id.album_tv}) {
+            click(info, R.id.head_ln);
+            ShadowToast.reset();
+            shadowOf(info.getApplication()).getLatestPopupWindow().getContentView().findViewById(from).performClick();
+            File picked = new File(Environment.getExternalStorageDirectory(), "photo.jpg");
+            answerPhoto(info, "photo.jpg", from == R.id.album_tv ? new Intent().setData(Uri.fromFile(picked)) : null);
+            answerPhoto(info, "crop_photo.jpg", null);
+            waitFor("the avatar saved", () -> ShadowToast.getLatestToast() != null);
+            assertEquals(str(R.string.yjfk_xgcg), ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString());
+        }
         click(info, R.id.sex_ln);
         assertEquals(str(R.string.yjfk_xgcg), pick("确定", 0));
         click(info, R.id.birth_ln);
@@ -163,8 +168,8 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("苏州市", text(info, R.id.addr_tv));
         assertEquals("172cm", text(info, R.id.high_ln_tv));
         assertEquals("60kg", text(info, R.id.weigh_tv));
-        String picture = BaseApi.getReqeust().getUserInfo(token).execute().body().getData().getPictureUrl();
-        assertTrue(picture, new File(System.getProperty("java.io.tmpdir"), "qiniu-store/" + picture).isFile());
+        ImageView head = info.findViewById(R.id.head_img);
+        waitFor("the new avatar", () -> head.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
