@@ -87,7 +87,7 @@ public class ServerActivity  extends BaseActivity  implements BaseNetListener {
 
     private EditText price_edt;
     private TimePickerView mTimePickerView;
-    LinearLayout addLn;
+    @BindView(R.id.add_ln) LinearLayout addLn;
 
     @BindView(R.id.addtilte_ln) LinearLayout addtilteLn;
     @BindView(R.id.lefttop) Space lefttop;
@@ -431,6 +431,7 @@ public class ServerActivity  extends BaseActivity  implements BaseNetListener {
                 }
                 if (boomimg.size() == 0){
                     ToastTools.showToast("更多服务照片不能为零");
+                    break;
                 }
                 if (!progressDialog.isShowing()){
                     progressDialog.show();

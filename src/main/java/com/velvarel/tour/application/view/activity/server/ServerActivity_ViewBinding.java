@@ -51,6 +51,7 @@ public class ServerActivity_ViewBinding implements Unbinder {
     target.inputEdt = Utils.findRequiredViewAsType(source, R.id.input_edt, "field 'inputEdt'", EditText.class);
     target.lefttop = Utils.findRequiredViewAsType(source, R.id.lefttop, "field 'lefttop'", Space.class);
     target.addtilteLn = Utils.findRequiredViewAsType(source, R.id.addtilte_ln, "field 'addtilteLn'", LinearLayout.class);
+    target.addLn = Utils.findRequiredViewAsType(source, R.id.add_ln, "field 'addLn'", LinearLayout.class);
     target.typeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
     target.sertitleTv = Utils.findRequiredViewAsType(source, R.id.sertitle_tv, "field 'sertitleTv'", EditText.class);
     // server_time_tv is both a field and a click target, so one lookup feeds both the cast and the
@@ -123,6 +124,7 @@ public class ServerActivity_ViewBinding implements Unbinder {
     target.inputEdt = null;
     target.lefttop = null;
     target.addtilteLn = null;
+    target.addLn = null;
     target.typeTv = null;
     target.sertitleTv = null;
     target.serverTime = null;

@@ -217,7 +217,7 @@ public class RealUpActivitys extends BaseActivity implements UpCompletionHandler
                         DialogCameraUtils.dismiss();
                         break;
                     case R.id.album_tv:
-                        ISNav.getInstance().toListActivity(RealUpActivitys.this, mISListConfig, REQUEST_LIST_TITLECODE);
+                        ISNav.getInstance().toListActivity(RealUpActivitys.this, mISListConfig, REQUEST_LIST_CODE);
                         DialogCameraUtils.dismiss();
                         break;
                     case R.id.takephoto_tv:
