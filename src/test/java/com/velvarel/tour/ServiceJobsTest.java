@@ -121,14 +121,6 @@ public class ServiceJobsTest extends AppTest {
         });
     }
 
-    private static void fill(ServerActivity a, String title) {
-        type(a);
-        ((EditText) a.findViewById(R.id.sertitle_tv)).setText(title);
-        price(a, "80");
-        time(a);
-        ((EditText) a.findViewById(R.id.input_edt)).setText("带你走遍老城区");
-    }
-
     private static void myTab(MainActivity main) {
         View v = withText(main.findViewById(R.id.main_tab), "我的");
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
@@ -184,7 +176,11 @@ public class ServiceJobsTest extends AppTest {
         ServerActivity a = Robolectric.buildActivity(ServerActivity.class).setup().get();
         pick(a, R.id.tcamera_ln, "t1.jpg", "t2.jpg");
         pick(a, R.id.morepic_rl, "d1.jpg");
-        fill(a, "老城区徒步");
+        type(a);
+        ((EditText) a.findViewById(R.id.sertitle_tv)).setText("老城区徒步");
+        price(a, "80");
+        time(a);
+        ((EditText) a.findViewById(R.id.input_edt)).setText("带你走遍老城区");
         assertEquals("80元/小时", text(a, R.id.price_tv));
         assertTrue(text(a, R.id.server_time_tv), text(a, R.id.server_time_tv).endsWith("09:00 结束时间：12:00 全周"));
         ShadowToast.reset();
