@@ -1,0 +1,228 @@
+package com.evdevex.kuaicheng.clientlibrary;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evdevex.kuaicheng.clientlibrary.service.CustomerService;
+import com.evdevex.kuaicheng.clientlibrary.share.ShareDialog;
+import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainActivity;
+import com.evdevex.kuaicheng.clientlibrary.ui.MyAccountActivity;
+import com.evdevex.kuaicheng.clientlibrary.ui.booking.ConfirmOrderActivity;
+import com.evdevex.kuaicheng.clientlibrary.ui.news.NewsActivity;
+import com.evdevex.kuaicheng.clientlibrary.ui.order.InvoiceListActivity;
+import com.evdevex.kuaicheng.clientlibrary.ui.order.InvoiceSubmitActivity;
+import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderDetailActivity;
+import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderListActivity;
+import com.evdevex.kuaicheng.clientlibrary.ui.safetycenter.CallThePoliceActivity;
+import com.evdevex.kuaicheng.clientlibrary.ui.safetycenter.SafetyCenterActivity;
+import com.evdevex.kuaicheng.source.data.moel.entity.LoginInfo;
+import com.evdevex.kuaicheng.source.data.moel.entity.LoginLiveData;
+import com.evdevex.kuaicheng.source.net.RetrofitProvider;
+import com.evdevex.kuaicheng.source.utils.CheckLocationPermissionActivity;
+import com.velvarel.tour.AppTest;
+import com.velvarel.tour.common.shared.SharedUtils;
+import com.velvarel.tour.common.utils.CodeUtils;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SafetyWalletJobsTest extends AppTest {
+    private final CustomerService api = RetrofitProvider.create(CustomerService.class);
+
+    /** Logged in as the company user, on a phone that has a dialer. */
+    @Before
+    public void logIn() throws Exception {
+        LoginInfo info = new LoginInfo();
+        info.token = login("13800000000", "123456");
+        info.uid = (String) SharedUtils.get(CodeUtils.KEY_UID, "");
+        LoginLiveData.get().save(info);
+        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.application.getPackageManager());
+        pm.addActivityIfNotPresent(dialer);
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        pm.addIntentFilterForActivity(dialer, dial);
+    }
+
+    /** Map menu → safety centre: the alarm screen shows where the user is and dials its number, customer service dials the server's number, sharing leads to the orders. */
+    @Test
+    public void safetyCentreFromTheMapMenu() throws Exception {
+        click(openMenu(), R.id.tv_safe_center);
+        SafetyCenterActivity safety = nextStarted(SafetyCenterActivity.class);
+        click(safety, R.id.tv_touch_alarm);
+        CallThePoliceActivity police = next(safety, CallThePoliceActivity.class);
+        passLocationCheck();
+        TextView address = police.findViewById(R.id.tv_address);
+        waitFor("the address", () -> "上海市黄浦区人民大道120号".equals(address.getText().toString()));
+        click(police, R.id.tv_call);
+        assertEquals("tel:110", shadowOf(police).getNextStartedActivity().getDataString());
+
+        click(safety, R.id.tv_contact_customer);
+        waitFor("the dialer", () -> shadowOf(safety).peekNextStartedActivity() != null);
+        assertEquals("tel:400-800-1234", shadowOf(safety).getNextStartedActivity().getDataString());
+
+        click(safety, R.id.tv_travel_sharing);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
+        assertEquals(-1, next(safety, OrderListActivity.class).getIntent().getIntExtra("type", 0));
+    }
+
+    /** A ride's safety centre (confirm screen) and its completed detail share the trip through the dialog; WeChat is not there to send it. */
+    @Test
+    public void shareARideFromTheConfirmScreenAndTheCompletedDetail() throws Exception {
+        String orderid = book();
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class,
+                ConfirmOrderActivity.Companion.generateIntent(RuntimeEnvironment.application, orderid)).setup().get();
+        TextView price = confirm.findViewById(R.id.tv_price);
+        waitFor("the order detail", () -> price.getText().length() > 0);
+        click(confirm, R.id.iv_security_center);
+        SafetyCenterActivity safety = next(confirm, SafetyCenterActivity.class);
+        click(safety, R.id.tv_travel_sharing);
+        ShareDialog share = waitForShare();
+        RecyclerView icons = share.findViewById(R.id.rv_share);
+        assertEquals(2, icons.getAdapter().getItemCount());
+        icons.getLayoutManager().findViewByPosition(0).performClick();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        click(share.findViewById(android.R.id.content), R.id.tv_cancel);
+        assertTrue(!share.isShowing());
+
+        server.setRideState(orderid, 9);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                OrderDetailActivity.Companion.generateIntent(RuntimeEnvironment.application, orderid)).setup().get();
+        waitFor("the completed ride", () -> detail.findViewById(R.id.tv_sharing_journey) != null);
+        click(detail, R.id.tv_sharing_journey);
+        waitForShare();
+        click(detail, R.id.tv_contact_customer_service);
+        waitFor("the dialer", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals("tel:400-800-1234", shadowOf(detail).getNextStartedActivity().getDataString());
+        click(detail, R.id.tv_one_button_alarm);
+        next(detail, CallThePoliceActivity.class);
+    }
+
+    /** Map menu (company users) → account: the balance and the signed ledger, then one month's rows; no future month can be picked. */
+    @Test
+    public void companyWalletBalanceAndMonthLedger() throws Exception {
+        String orderid = book();
+        api.getOrderPayMessage(null, null, orderid, "account").blockingFirst();
+        View menu = openMenu();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.tv_wallet).getVisibility());
+        click(menu, R.id.tv_wallet);
+        MyAccountActivity account = nextStarted(MyAccountActivity.class);
+        String balance = api.getAccount(null, null).blockingFirst().data.blance;
+        TextView shown = account.findViewById(R.id.tv_price);
+        waitFor("the balance", () -> balance.equals(shown.getText().toString()));
+        RecyclerView rows = account.findViewById(R.id.recycler_view);
+        waitFor("the ledger", () -> rows.getAdapter().getItemCount() > 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_price)).getText().toString().startsWith("-"));
+
+        click(account, R.id.select_date);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.getDatePicker().getMaxDate() <= System.currentTimeMillis());
+        picker.updateDate(2024, 4, 1);
+        click(picker.getWindow().getDecorView(), android.R.id.button1);
+        assertEquals("2024年5月", ((TextView) account.findViewById(R.id.select_date)).getText().toString());
+        waitFor("the month's rows", () -> rows.getAdapter().getItemCount() == 1);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals("+5000", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    /** Invoice list (started directly): the drop-off tab lists the user's paid drop-off; the submit screen's company/personal toggle. */
+    @Test
+    public void invoiceListShowsPaidOrdersByMode() throws Exception {
+        String orderid = book();
+        api.getOrderPayMessage(null, null, orderid, "account").blockingFirst();
+        InvoiceListActivity invoices = Robolectric.buildActivity(InvoiceListActivity.class).setup().get();
+        TabLayout tabs = invoices.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        RecyclerView rows = invoices.findViewById(R.id.rv_invoice);
+        waitFor("the invoiceable orders", () -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertTrue(withText(rows, "订单号" + orderid) != null);
+
+        click(invoices, R.id.tv_save);
+        InvoiceSubmitActivity submit = next(invoices, InvoiceSubmitActivity.class);
+        click(submit, R.id.tv_check_personal);
+        assertEquals(View.GONE, submit.findViewById(R.id.et_taxpayer_identification).getVisibility());
+        click(submit, R.id.tv_check_company);
+        assertEquals(View.VISIBLE, submit.findViewById(R.id.et_taxpayer_identification).getVisibility());
+    }
+
+    /** The news screen (started directly) shows its rows. */
+    @Test
+    public void newsShowsItsRows() {
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        assertEquals(3, ((RecyclerView) news.findViewById(R.id.rv_news)).getAdapter().getItemCount());
+    }
+
+    /** Books an airport drop-off for tomorrow through the app's client; answers its order id. */
+    private String book() {
+        String settime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+        return api.orderCreate(null, null, "2", "1", null, null, null, null, "[{\"name\":\"张三\",\"mobile\":\"13811112222\"}]", settime,
+                "人民广场", "虹桥机场", "121.47", "31.23", "121.33", "31.19", null, null, null, null).blockingFirst().data.orderid;
+    }
+
+    /** The map screen, located, once it knows the user's company, with its menu open; answers the menu. */
+    private static View openMenu() throws Exception {
+        HailCarMainActivity main = Robolectric.buildActivity(HailCarMainActivity.class,
+                HailCarMainActivity.Companion.generateIntent(RuntimeEnvironment.application, 1, null)).setup().get();
+        passLocationCheck();
+        Fragment map = main.getSupportFragmentManager().getFragments().get(0);
+        Field company = map.getClass().getDeclaredField("isCompany");
+        company.setAccessible(true);
+        waitFor("the company check", () -> {
+            try {
+                return company.getBoolean(map);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        click(main, R.id.iv_menu);
+        return shadowOf(RuntimeEnvironment.application).getLatestPopupWindow().getContentView();
+    }
+
+    private static void passLocationCheck() {
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        waitFor("the location check", () -> shadowOf(RuntimeEnvironment.application).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(CheckLocationPermissionActivity.class, shadowOf(RuntimeEnvironment.application).getNextStartedActivity()).setup();
+    }
+
+    private static void click(View in, int id) {
+        in.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T nextStarted(Class<T> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.application).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    private static ShareDialog waitForShare() {
+        waitFor("the share dialog", () -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShareDialog d = (ShareDialog) ShadowDialog.getLatestDialog();
+        return d;
+    }
+}
