@@ -100,7 +100,7 @@ public class SafetyWalletJobsTest extends AppTest {
         click(safety, R.id.tv_travel_sharing);
         ShareDialog share = waitForShare();
         RecyclerView icons = share.findViewById(R.id.rv_share);
-        assertEquals(2, icons.getAdapter().getItemCount());
+        assertTrue(withText(icons, "微信好友") != null && withText(icons, "朋友圈") != null);
         icons.getLayoutManager().findViewByPosition(0).performClick();
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
         click(share.findViewById(android.R.id.content), R.id.tv_cancel);
@@ -110,6 +110,8 @@ public class SafetyWalletJobsTest extends AppTest {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 OrderDetailActivity.Companion.generateIntent(RuntimeEnvironment.application, orderid)).setup().get();
         waitFor("the completed ride", () -> detail.findViewById(R.id.tv_sharing_journey) != null);
+        click(detail, R.id.iv_security_center);
+        assertEquals(orderid, next(detail, SafetyCenterActivity.class).getIntent().getStringExtra("orderId"));
         click(detail, R.id.tv_sharing_journey);
         waitForShare();
         click(detail, R.id.tv_contact_customer_service);
