@@ -28,6 +28,7 @@ import com.evdevex.kuaicheng.source.data.moel.entity.LoginInfo;
 import com.evdevex.kuaicheng.source.data.moel.entity.LoginLiveData;
 import com.evdevex.kuaicheng.source.net.RetrofitProvider;
 import com.evdevex.kuaicheng.source.utils.CheckLocationPermissionActivity;
+import com.evdevex.library.widget.MyEmptyLayoutView;
 import com.velvarel.tour.AppTest;
 import com.velvarel.tour.common.shared.SharedUtils;
 import com.velvarel.tour.common.utils.CodeUtils;
@@ -150,14 +151,15 @@ public class SafetyWalletJobsTest extends AppTest {
         assertEquals("+5000", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
     }
 
-    /** Invoice list (started directly): the drop-off tab lists the user's paid drop-off; the submit screen's company/personal toggle. */
+    /** Invoice list (started directly): no pickup to invoice, the drop-off tab lists the user's paid drop-off; the submit screen's company/personal toggle. */
     @Test
     public void invoiceListShowsPaidOrdersByMode() throws Exception {
         String orderid = book();
         api.getOrderPayMessage(null, null, orderid, "account").blockingFirst();
         InvoiceListActivity invoices = Robolectric.buildActivity(InvoiceListActivity.class).setup().get();
-        TabLayout tabs = invoices.findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
+        MyEmptyLayoutView list = invoices.findViewById(R.id.my_empty_layout);
+        waitFor("no pickup to invoice", () -> list.getNowStatus() == MyEmptyLayoutView.SHOW_NODATA);
+        ((TabLayout) invoices.findViewById(R.id.tab_layout)).getTabAt(1).select();
         RecyclerView rows = invoices.findViewById(R.id.rv_invoice);
         waitFor("the invoiceable orders", () -> rows.getAdapter().getItemCount() > 0);
         rows.measure(0, 0);
@@ -176,7 +178,11 @@ public class SafetyWalletJobsTest extends AppTest {
     @Test
     public void newsShowsItsRows() {
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
-        assertEquals(3, ((RecyclerView) news.findViewById(R.id.rv_news)).getAdapter().getItemCount());
+        RecyclerView rows = news.findViewById(R.id.rv_news);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals(3, rows.getChildCount());
+        assertTrue(withText(rows, "系统消息") != null);
     }
 
     /** Books an airport drop-off for tomorrow through the app's client; answers its order id. */
