@@ -12,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.model.LatLng;
 import com.evdevex.kuaicheng.clientlibrary.service.CustomerService;
 import com.evdevex.kuaicheng.clientlibrary.share.ShareDialog;
 import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainActivity;
@@ -66,7 +68,7 @@ public class SafetyWalletJobsTest extends AppTest {
         pm.addIntentFilterForActivity(dialer, dial);
     }
 
-    /** Map menu → safety centre: the alarm screen shows where the user is and dials its number, customer service dials the server's number, sharing leads to the orders. */
+    /** Map menu → safety centre: the alarm screen shows where the user is and dials its number, customer service dials the server's number, sharing leads to the orders; without a fix the alarm screen says so. */
     @Test
     public void safetyCentreFromTheMapMenu() throws Exception {
         click(openMenu(), R.id.tv_safe_center);
@@ -86,6 +88,17 @@ public class SafetyWalletJobsTest extends AppTest {
         click(safety, R.id.tv_travel_sharing);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
         assertEquals(-1, next(safety, OrderListActivity.class).getIntent().getIntExtra("type", 0));
+
+        LatLng here = AMapLocationClient.devicePosition;
+        AMapLocationClient.devicePosition = null;
+        try {
+            click(safety, R.id.tv_touch_alarm);
+            TextView lost = next(safety, CallThePoliceActivity.class).findViewById(R.id.tv_address);
+            passLocationCheck();
+            waitFor("the failed fix", () -> "获取位置失败,请重新进入".equals(lost.getText().toString()));
+        } finally {
+            AMapLocationClient.devicePosition = here;
+        }
     }
 
     /** A ride's safety centre (confirm screen) and its completed detail share the trip through the dialog; WeChat is not there to send it. */
