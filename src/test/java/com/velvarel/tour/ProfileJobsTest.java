@@ -228,7 +228,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void walletShowsBalanceAndUnpaidTopUpFails() throws Exception {
+    public void walletShowsBalanceUnpaidTopUpFailsWithdrawIsUnfinished() throws Exception {
         login("13800000000", "123456");
         UserMoneyActivity w = Robolectric.buildActivity(UserMoneyActivity.class).setup().get();
         TextView money = w.findViewById(R.id.user_money_tv);
