@@ -207,7 +207,7 @@ public class RideOrderJobsTest extends AppTest {
         assertFalse(detail.isFinishing());
     }
 
-    /** An opened notification opens its order; a second one re-targets the open detail, whose pushes then follow it. */
+    /** An opened notification opens its order; a second one re-targets the open detail, whose pushes then follow it; a push without extra is ignored. */
     @Test
     public void notificationsOpenTheOrderAndItsPushesFollow() {
         String second = book();
