@@ -53,6 +53,10 @@ public abstract class AppTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        // Each test has its own cache directory; FileProvider keeps the first test's roots in a static map.
+        Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Logs in through the app's own API client and stores token and uid as the login screen does. */
