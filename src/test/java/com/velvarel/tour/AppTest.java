@@ -59,6 +59,13 @@ public abstract class AppTest {
         ((Map<?, ?>) roots.get(null)).clear();
     }
 
+    /** Measures and lays a view out on a tall phone screen, as drawing it would; answers the view. */
+    protected static <T extends View> T laidOut(T view) {
+        view.measure(0, 0);
+        view.layout(0, 0, 1080, 4000);
+        return view;
+    }
+
     /** Logs in through the app's own API client and stores token and uid as the login screen does. */
     @SuppressWarnings("unchecked")
     protected static String login(String phone, String password) throws Exception {

@@ -103,8 +103,7 @@ public class ConsultantJobsTest extends AppTest {
         login("13800000000", "123456");
         UserShowActivity show = profile(LIN_YUE, "林悦");
         RecyclerView services = show.findViewById(R.id.mrc);
-        services.measure(0, 0);
-        services.layout(0, 0, 1000, 2000);
+        laidOut(services);
         click(services.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rn));
         ServerItemInfoAct info = next(show, ServerItemInfoAct.class);
         waitFor("the service detail", () -> text(info, R.id.money_tv).equals("80.0元/小时"));
@@ -155,8 +154,7 @@ public class ConsultantJobsTest extends AppTest {
         OrderListAct list = next(done, OrderListAct.class);
         RecyclerView rows = list.findViewById(R.id.rc);
         waitFor("the bought orders", () -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
+        laidOut(rows);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("林悦", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
         assertEquals("外滩夜景讲解", ((TextView) row.findViewById(R.id.server_type_tv)).getText().toString());
@@ -167,8 +165,7 @@ public class ConsultantJobsTest extends AppTest {
         waitFor("no finished orders", () -> rows.getAdapter().getItemCount() == 0);
         click(list.findViewById(R.id.wait_tv));
         waitFor("the order to do", () -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
+        laidOut(rows);
         click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_click_ln));
         OrderDetailsAct detail = next(list, OrderDetailsAct.class);
         assertEquals(false, detail.isFinishing());
@@ -182,8 +179,7 @@ public class ConsultantJobsTest extends AppTest {
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
         RecyclerView rows = collect.findViewById(R.id.rc);
         waitFor("the favourites", () -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
+        laidOut(rows);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("周航", ((TextView) row.findViewById(R.id.title_tv)).getText().toString());
         click(row.findViewById(R.id.img_item));

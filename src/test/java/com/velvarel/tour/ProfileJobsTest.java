@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
-import com.flyco.tablayout.CommonTabLayout;
 import com.velvarel.tour.application.view.activity.login.LoginActivity;
 import com.velvarel.tour.application.view.activity.main.MainActivity;
 import com.velvarel.tour.application.view.activity.set.FeedBackActivity;

@@ -191,8 +191,7 @@ public class ServiceJobsTest extends AppTest {
         MyServerListAct list = Robolectric.buildActivity(MyServerListAct.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycle);
         waitFor("my services", () -> rows.getAdapter().getItemCount() == 3);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 4000);
+        laidOut(rows);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("老城区徒步", ((TextView) row.findViewById(R.id.server_title_tv)).getText().toString());
         assertEquals("审核中", ((TextView) row.findViewById(R.id.status_tv)).getText().toString());
@@ -205,8 +204,7 @@ public class ServiceJobsTest extends AppTest {
         MyServerListAct list = Robolectric.buildActivity(MyServerListAct.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycle);
         waitFor("my services", () -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
+        laidOut(rows);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("城市旅拍", ((TextView) row.findViewById(R.id.server_title_tv)).getText().toString());
         assertEquals("审核通过", ((TextView) row.findViewById(R.id.status_tv)).getText().toString());

@@ -21,9 +21,6 @@ import com.evdevex.kuaicheng.clientlibrary.ui.booking.SendingMachineActivity;
 import com.evdevex.kuaicheng.source.data.moel.entity.LoginInfo;
 import com.evdevex.kuaicheng.source.utils.CheckLocationPermissionActivity;
 import com.evdevex.kuaicheng.source.data.moel.entity.LoginLiveData;
-import com.velvarel.tour.AppTest;
-import com.velvarel.tour.common.shared.SharedUtils;
-import com.velvarel.tour.common.utils.CodeUtils;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,7 +29,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,15 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class RideJobsTest extends AppTest {
-
-    @Before
-    public void logIn() throws Exception {
-        LoginInfo info = new LoginInfo();
-        info.token = login("13800000000", "123456");
-        info.uid = (String) SharedUtils.get(CodeUtils.KEY_UID, "");
-        LoginLiveData.get().save(info);
-    }
+public class RideJobsTest extends RideTest {
 
     /** Airport pickup: flight and time fill the start, an address search the end, a passenger; submit opens the stored order. */
     @Test
@@ -214,8 +202,7 @@ public class RideJobsTest extends AppTest {
 
     private static void clickRow(RecyclerView list, int row, int view) {
         waitFor("list rows", () -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
+            laidOut(list);
             return list.getChildCount() > row;
         });
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(view).performClick();
@@ -259,8 +246,7 @@ public class RideJobsTest extends AppTest {
 
     private static void clickFirst(RecyclerView list) {
         waitFor("a list row", () -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
+            laidOut(list);
             return list.getChildCount() > 0;
         });
         list.getChildAt(0).performClick();

@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.evdevex.kuaicheng.clientlibrary.service.CustomerService;
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.SendingMachineActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.CommentSubmitActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderDetailActivity;
@@ -27,18 +26,9 @@ import com.evdevex.kuaicheng.clientlibrary.ui.order.fragment.OrderDetailsPayFrag
 import com.evdevex.kuaicheng.clientlibrary.ui.order.fragment.OrderDetailsRouteMapFragment;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.fragment.OrderDetailsWaitCarFragment;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.fragment.OrderWaitForFragment;
-import com.evdevex.kuaicheng.source.data.moel.entity.LoginInfo;
-import com.evdevex.kuaicheng.source.data.moel.entity.LoginLiveData;
-import com.evdevex.kuaicheng.source.net.RetrofitProvider;
-import com.velvarel.tour.AppTest;
-import com.velvarel.tour.common.shared.SharedUtils;
-import com.velvarel.tour.common.utils.CodeUtils;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -58,24 +48,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class RideOrderJobsTest extends AppTest {
+public class RideOrderJobsTest extends RideTest {
     private String orderid;
 
     @Before
-    public void logInAndBook() throws Exception {
-        LoginInfo info = new LoginInfo();
-        info.token = login("13800000000", "123456");
-        info.uid = (String) SharedUtils.get(CodeUtils.KEY_UID, "");
-        LoginLiveData.get().save(info);
+    public void bookOrder() {
         orderid = book();
-    }
-
-    /** Books an airport drop-off through the app's own client, as the order form does. */
-    private static String book() {
-        String settime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + 86400000L));
-        return RetrofitProvider.create(CustomerService.class).orderCreate(null, null, "2", "1", null, null, null, null,
-                "[{\"name\":\"张三\",\"mobile\":\"13811112222\"}]", settime, "人民广场", "虹桥机场", "121.47", "31.23", "121.33", "31.19",
-                null, null, null, null).blockingFirst().data.orderid;
     }
 
     /** List → detail; pushes move the order from to-pay through waiting, driver, route, complete; the ride is rated. */
@@ -122,8 +100,7 @@ public class RideOrderJobsTest extends AppTest {
         click(detail, R.id.tv_cancel_order);
         AlertDialog reasons = dialog("取消订单原因");
         RecyclerView labels = reasons.findViewById(R.id.recycler_view);
-        labels.measure(0, 0);
-        labels.layout(0, 0, 1080, 1920);
+        laidOut(labels);
         labels.getChildAt(0).findViewById(R.id.item_button).performClick();
         reasons.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("the cancel", detail::isFinishing);
@@ -245,8 +222,7 @@ public class RideOrderJobsTest extends AppTest {
                 OrderListActivity.Companion.generateIntent(RuntimeEnvironment.application, 2)).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_order);
         waitFor("the order rows", () -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        laidOut(rows);
         rows.getChildAt(0).performClick();
         return list;
     }
@@ -254,8 +230,7 @@ public class RideOrderJobsTest extends AppTest {
     /** The type shown on the list's first row, or null when the list is empty. */
     private static String firstType(OrderListActivity list) {
         RecyclerView rows = list.findViewById(R.id.rv_order);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        laidOut(rows);
         return rows.getChildCount() == 0 ? null : ((TextView) rows.getChildAt(0).findViewById(R.id.tv_type)).getText().toString();
     }
 

@@ -11,9 +11,6 @@ import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderPayActivity;
 import com.evdevex.kuaicheng.source.activity.BaseWebViewActivity;
 import com.evdevex.kuaicheng.source.data.moel.entity.LoginInfo;
 import com.evdevex.kuaicheng.source.data.moel.entity.LoginLiveData;
-import com.velvarel.tour.AppTest;
-import com.velvarel.tour.common.shared.SharedUtils;
-import com.velvarel.tour.common.utils.CodeUtils;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,10 +18,6 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,21 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class RidePayJobsTest extends AppTest {
+public class RidePayJobsTest extends RideTest {
     private String orderid;
 
     @Before
-    public void logInAndBook() throws Exception {
-        LoginInfo info = new LoginInfo();
-        info.token = login("13800000000", "123456");
-        info.uid = (String) SharedUtils.get(CodeUtils.KEY_UID, "");
-        LoginLiveData.get().save(info);
-        String settime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + 86400000L));
-        orderid = post("order_create", "&taxiway=2&typeid=1&startpoint=" + URLEncoder.encode("人民广场", "UTF-8")
-                + "&endpoint=" + URLEncoder.encode("虹桥机场", "UTF-8") + "&slng=121.47&slat=31.23&elng=121.33&elat=31.19"
-                + "&settime=" + URLEncoder.encode(settime, "UTF-8")
-                + "&contacts=" + URLEncoder.encode("[{\"name\":\"张三\",\"mobile\":\"13811112222\"}]", "UTF-8"))
-                .get("orderid").getAsString();
+    public void bookOrder() {
+        orderid = book();
     }
 
     /** Price breakdown of an order booked without a driver; the rules open as a web page. */

@@ -26,14 +26,9 @@ import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderDetailActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderListActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.safetycenter.CallThePoliceActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.safetycenter.SafetyCenterActivity;
-import com.evdevex.kuaicheng.source.data.moel.entity.LoginInfo;
-import com.evdevex.kuaicheng.source.data.moel.entity.LoginLiveData;
 import com.evdevex.kuaicheng.source.net.RetrofitProvider;
 import com.evdevex.kuaicheng.source.utils.CheckLocationPermissionActivity;
 import com.evdevex.library.widget.MyEmptyLayoutView;
-import com.velvarel.tour.AppTest;
-import com.velvarel.tour.common.shared.SharedUtils;
-import com.velvarel.tour.common.utils.CodeUtils;
 
 import java.lang.reflect.Field;
 
@@ -49,16 +44,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class SafetyWalletJobsTest extends AppTest {
+public class SafetyWalletJobsTest extends RideTest {
     private final CustomerService api = RetrofitProvider.create(CustomerService.class);
 
-    /** Logged in as the company user, on a phone that has a dialer. */
+    /** A phone that has a dialer. */
     @Before
-    public void logIn() throws Exception {
-        LoginInfo info = new LoginInfo();
-        info.token = login("13800000000", "123456");
-        info.uid = (String) SharedUtils.get(CodeUtils.KEY_UID, "");
-        LoginLiveData.get().save(info);
+    public void addDialer() {
         ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.application.getPackageManager());
         pm.addActivityIfNotPresent(dialer);
@@ -149,8 +140,7 @@ public class SafetyWalletJobsTest extends AppTest {
         waitFor("the balance", () -> balance.equals(shown.getText().toString()));
         RecyclerView rows = account.findViewById(R.id.recycler_view);
         waitFor("the ledger", () -> rows.getAdapter().getItemCount() > 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
+        laidOut(rows);
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_price)).getText().toString().startsWith("-"));
 
         click(account, R.id.select_date);
@@ -175,8 +165,7 @@ public class SafetyWalletJobsTest extends AppTest {
         ((TabLayout) invoices.findViewById(R.id.tab_layout)).getTabAt(1).select();
         RecyclerView rows = invoices.findViewById(R.id.rv_invoice);
         waitFor("the invoiceable orders", () -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
+        laidOut(rows);
         assertTrue(withText(rows, "订单号" + orderid) != null);
 
         click(invoices, R.id.tv_save);
@@ -192,17 +181,9 @@ public class SafetyWalletJobsTest extends AppTest {
     public void newsShowsItsRows() {
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
         RecyclerView rows = news.findViewById(R.id.rv_news);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
+        laidOut(rows);
         assertEquals(3, rows.getChildCount());
         assertTrue(withText(rows, "系统消息") != null);
-    }
-
-    /** Books an airport drop-off for tomorrow through the app's client; answers its order id. */
-    private String book() {
-        String settime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
-        return api.orderCreate(null, null, "2", "1", null, null, null, null, "[{\"name\":\"张三\",\"mobile\":\"13811112222\"}]", settime,
-                "人民广场", "虹桥机场", "121.47", "31.23", "121.33", "31.19", null, null, null, null).blockingFirst().data.orderid;
     }
 
     /** The map screen, located, once it knows the user's company, with its menu open; answers the menu. */
