@@ -92,6 +92,18 @@ public class RideOrderJobsTest extends RideTest {
     }
 
     /** Waiting: cancel with a reason costs nothing; the list and the detail show it cancelled; re-booking opens the same trip. */
+    /** The list shows pages of 20; loading more appends the next page. */
+    @Test
+    public void orderListLoadsMoreInPagesOf20() {
+        for (int i = 0; i < 20; i++) book();
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class,
+                OrderListActivity.Companion.generateIntent(RuntimeEnvironment.application, 2)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_order);
+        waitFor("the first page", () -> rows.getAdapter().getItemCount() == 20);
+        list.onLoadMore(list.findViewById(R.id.smart_refresh_layout));
+        waitFor("the second page appended", () -> rows.getAdapter().getItemCount() > 20);
+    }
+
     @Test
     public void cancelWhileWaitingThenRebook() {
         server.setRideState(orderid, 1);
