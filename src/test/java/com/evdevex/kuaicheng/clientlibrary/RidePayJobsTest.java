@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class RidePayJobsTest extends RideTest {
     private String orderid;
@@ -70,8 +71,10 @@ public class RidePayJobsTest extends RideTest {
         pay.findViewById(R.id.tv_wechat_pay).performClick();
         pay.findViewById(R.id.tv_pay).performClick();
         waitFor("the WeChat request", () -> post("order_detail", "&orderid=" + orderid).get("paytype").getAsString().equals("weixin"));
-        shadowMainLooperIdle();
-        pay.sendBroadcast(new Intent(OrderPayActivity.INTENT_FILTER_ACTION).putExtra("isSuccess", false).putExtra("errStr", "支付失败"));
+        Intent result = new Intent(OrderPayActivity.INTENT_FILTER_ACTION);
+        waitFor("the pay screen listening for the WeChat result",
+                () -> !shadowOf(RuntimeEnvironment.application).getReceiversForIntent(result).isEmpty());
+        pay.sendBroadcast(result.putExtra("isSuccess", false).putExtra("errStr", "支付失败"));
         waitFor("the WeChat result", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", post("order_detail", "&orderid=" + orderid).get("paystatus").getAsString());
     }
@@ -84,10 +87,6 @@ public class RidePayJobsTest extends RideTest {
         confirm.findViewById(R.id.tv_pay).performClick();
         OrderPayActivity pay = next(confirm, OrderPayActivity.class);
         return pay;
-    }
-
-    private static void shadowMainLooperIdle() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Posts to customer/<path> as the logged-in user, as the app's client does; answers the data. */
