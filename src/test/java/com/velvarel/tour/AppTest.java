@@ -76,9 +76,13 @@ public abstract class AppTest {
     }
 
     /** Clicks as a user does; ButterKnife takes the next click only after the main looper has run. */
-    protected static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+    protected static void click(View v) {
+        assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity a, int id) {
+        click(a.findViewById(id));
     }
 
     /** The first view under v that shows exactly the text, or null. */

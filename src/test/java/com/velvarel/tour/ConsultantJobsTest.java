@@ -2,7 +2,6 @@ package com.velvarel.tour;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,12 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ConsultantJobsTest extends AppTest {
     private static final String LIN_YUE = "6f1c2a10-0000-4000-8000-000000000002";
-
-    /** Clicks as a user does; ButterKnife takes the next click only after the main looper has run. */
-    private static void click(View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @After
     public void unpaid() {

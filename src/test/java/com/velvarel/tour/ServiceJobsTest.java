@@ -61,8 +61,7 @@ public class ServiceJobsTest extends AppTest {
 
     /** Clicks a view in the popup shown last (price, camera/album). */
     private static void clickInPopup(int id) {
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id));
     }
 
     private static String photo(String name) throws Exception {

@@ -51,16 +51,7 @@ public class RideJobsTest extends RideTest {
         RecyclerView cars = form.findViewById(R.id.rv_set_meal_car);
         waitFor("car types", () -> cars.getAdapter().getItemCount() > 0);
 
-        ((EditText) form.findViewById(R.id.et_hangban)).setText("MU5101");
-        pickTime(form);
-        TextView start = form.findViewById(R.id.tv_address_start);
-        waitFor("the arrival airport", () -> start.getText().toString().contains("虹桥"));
-
-        form.findViewById(R.id.rl_address_end).performClick();
-        SearchAddressActivity search = next(form, SearchAddressActivity.class);
-        ((EditText) search.findViewById(R.id.edit_search)).setText("人民广场");
-        clickFirst(search.findViewById(R.id.rv_address));
-        returnResult(form, search);
+        fillFlightTimeAndEnd(form);
         assertTrue(((TextView) form.findViewById(R.id.tv_address_end)).getText().toString().contains("人民广场"));
 
         ChoosePassengerActivity rider = choosePassenger(form, "张三", "13811112222");
@@ -159,15 +150,7 @@ public class RideJobsTest extends RideTest {
         String name = ((TextView) form.findViewById(R.id.tv_driver)).getText().toString();
         assertTrue(name.length() > 0);
 
-        ((EditText) form.findViewById(R.id.et_hangban)).setText("MU5101");
-        pickTime(form);
-        TextView start = form.findViewById(R.id.tv_address_start);
-        waitFor("the arrival airport", () -> start.getText().toString().contains("虹桥"));
-        form.findViewById(R.id.rl_address_end).performClick();
-        SearchAddressActivity search = next(form, SearchAddressActivity.class);
-        ((EditText) search.findViewById(R.id.edit_search)).setText("人民广场");
-        clickFirst(search.findViewById(R.id.rv_address));
-        returnResult(form, search);
+        fillFlightTimeAndEnd(form);
         returnResult(form, choosePassenger(form, "赵六", "13844445555"));
         form.findViewById(R.id.tv_submit).performClick();
         waitFor("the order", form::isFinishing);
@@ -178,6 +161,19 @@ public class RideJobsTest extends RideTest {
     }
 
     /** From the map screen of the given mode, once located, the end address search opens the order form. */
+    /** Airport pickup form: flight and time fill the start with the arrival airport; an address search gives the end. */
+    private static void fillFlightTimeAndEnd(SendingMachineActivity form) {
+        ((EditText) form.findViewById(R.id.et_hangban)).setText("MU5101");
+        pickTime(form);
+        TextView start = form.findViewById(R.id.tv_address_start);
+        waitFor("the arrival airport", () -> start.getText().toString().contains("虹桥"));
+        form.findViewById(R.id.rl_address_end).performClick();
+        SearchAddressActivity search = next(form, SearchAddressActivity.class);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("人民广场");
+        clickFirst(search.findViewById(R.id.rv_address));
+        returnResult(form, search);
+    }
+
     private static SendingMachineActivity openForm(int type) {
         HailCarMainActivity main = Robolectric.buildActivity(HailCarMainActivity.class,
                 HailCarMainActivity.Companion.generateIntent(RuntimeEnvironment.application, type, null)).setup().get();

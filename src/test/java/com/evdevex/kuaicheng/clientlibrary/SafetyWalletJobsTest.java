@@ -62,7 +62,7 @@ public class SafetyWalletJobsTest extends RideTest {
     /** Map menu → safety centre: the alarm screen shows where the user is and dials its number, customer service dials the server's number, sharing leads to the orders; without a fix the alarm screen says so. */
     @Test
     public void safetyCentreFromTheMapMenu() throws Exception {
-        click(openMenu(), R.id.tv_safe_center);
+        click(openMenu().findViewById(R.id.tv_safe_center));
         SafetyCenterActivity safety = nextStarted(SafetyCenterActivity.class);
         click(safety, R.id.tv_touch_alarm);
         CallThePoliceActivity police = next(safety, CallThePoliceActivity.class);
@@ -77,7 +77,7 @@ public class SafetyWalletJobsTest extends RideTest {
         assertEquals("tel:400-800-1234", shadowOf(safety).getNextStartedActivity().getDataString());
 
         click(safety, R.id.tv_travel_sharing);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.button1);
+        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         assertEquals(-1, next(safety, OrderListActivity.class).getIntent().getIntExtra("type", 0));
 
         LatLng here = AMapLocationClient.devicePosition;
@@ -108,7 +108,7 @@ public class SafetyWalletJobsTest extends RideTest {
         assertTrue(withText(icons, "微信好友") != null && withText(icons, "朋友圈") != null);
         icons.getLayoutManager().findViewByPosition(0).performClick();
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
-        click(share.findViewById(android.R.id.content), R.id.tv_cancel);
+        click(share.findViewById(R.id.tv_cancel));
         assertTrue(!share.isShowing());
 
         server.setRideState(orderid, 9);
@@ -133,7 +133,7 @@ public class SafetyWalletJobsTest extends RideTest {
         api.getOrderPayMessage(null, null, orderid, "account").blockingFirst();
         View menu = openMenu();
         assertEquals(View.VISIBLE, menu.findViewById(R.id.tv_wallet).getVisibility());
-        click(menu, R.id.tv_wallet);
+        click(menu.findViewById(R.id.tv_wallet));
         MyAccountActivity account = nextStarted(MyAccountActivity.class);
         String balance = api.getAccount(null, null).blockingFirst().data.blance;
         TextView shown = account.findViewById(R.id.tv_price);
@@ -147,7 +147,7 @@ public class SafetyWalletJobsTest extends RideTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         assertTrue(picker.getDatePicker().getMaxDate() <= System.currentTimeMillis());
         picker.updateDate(2024, 4, 1);
-        click(picker.getWindow().getDecorView(), android.R.id.button1);
+        click(picker.findViewById(android.R.id.button1));
         assertEquals("2024年5月", ((TextView) account.findViewById(R.id.select_date)).getText().toString());
         waitFor("the month's rows", () -> rows.getAdapter().getItemCount() == 1);
         rows.layout(0, 0, 1000, 2000);
@@ -209,11 +209,6 @@ public class SafetyWalletJobsTest extends RideTest {
         shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         waitFor("the location check", () -> shadowOf(RuntimeEnvironment.application).peekNextStartedActivity() != null);
         Robolectric.buildActivity(CheckLocationPermissionActivity.class, shadowOf(RuntimeEnvironment.application).getNextStartedActivity()).setup();
-    }
-
-    private static void click(View in, int id) {
-        in.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static <T extends Activity> T nextStarted(Class<T> expected) {
