@@ -372,6 +372,7 @@ final class TravelApi {
             if (!s(o, side).equals(s(me, "uuid")) || (!r.p("status").isEmpty() && !r.p("status").equals(s(o, "status")))) continue;
             JsonObject u = st.users.get(s(o, other));
             JsonObject out = Store.pick(o, "orderNo", "status", "paid", "detail");
+            out.addProperty("uuid", s(u, "uuid"));
             out.addProperty("userName", s(u, "userName"));
             out.addProperty("pictureUrl", s(u, "pictureUrl"));
             l.add(out);

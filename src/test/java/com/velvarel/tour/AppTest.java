@@ -40,6 +40,7 @@ public abstract class AppTest {
     public static void startServer() {
         server = StandInServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
+        System.setProperty("media.base.url", server.baseUrl() + "qiniu/");
     }
 
     @AfterClass

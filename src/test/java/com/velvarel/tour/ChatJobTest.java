@@ -31,12 +31,12 @@ public class ChatJobTest extends AppTest {
 
         UserShowActivity.uuid = "6f1c2a10-0000-4000-8000-000000000002";
         UserShowActivity show = Robolectric.buildActivity(UserShowActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor("the consultant's name", () -> withText(show.getWindow().getDecorView(), "林悦") != null);
         show.findViewById(R.id.msg_img).performClick();
         Intent intent = shadowOf(show).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), show.getPackageManager().resolveActivity(intent, 0).activityInfo.name); // the rong:// filter
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull("the chat title", withText(chat.getWindow().getDecorView(), "zbb"));
+        assertNotNull("the chat title", withText(chat.getWindow().getDecorView(), "林悦"));
     }
 }

@@ -1,7 +1,8 @@
 package com.velvarel.tour;
 
 import android.app.Dialog;
-import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,17 +59,24 @@ public class ConsultantJobsTest extends AppTest {
         return show;
     }
 
+    /** Opens a private chat from the screen with the view given, answers the conversation's target and title. */
+    private static String chatWith(android.app.Activity a, int id) {
+        click(a.findViewById(id));
+        Uri chat = shadowOf(a).getNextStartedActivity().getData();
+        return chat.getQueryParameter("targetId") + " " + chat.getQueryParameter("title");
+    }
+
     @Test
-    public void profileShowsTheConsultantAndFavouritesAndUnfavourites() throws Exception {
+    public void profileShowsTheConsultantAndHerAlbumFavouritesAndOpensHerChat() throws Exception {
         login("13800000000", "123456");
         UserShowActivity show = profile(LIN_YUE, "林悦");
+        ViewPager album = (ViewPager) ((ViewGroup) show.findViewById(R.id.title_bn)).getChildAt(0);
+        waitFor("the album's two photos", () -> album.getAdapter().getCount() == 2);
         click(show.findViewById(R.id.collct_img));
         waitFor("the favourite toast", () -> "收藏成功".equals(toast()));
         click(show.findViewById(R.id.collct_img));
         waitFor("the unfavourite toast", () -> "取消收藏成功".equals(toast()));
-        click(show.findViewById(R.id.msg_img));
-        Intent chat = shadowOf(show).getNextStartedActivity();
-        assertEquals("123", chat.getData().getQueryParameter("targetId"));
+        assertEquals(LIN_YUE + " 林悦", chatWith(show, R.id.msg_img));
     }
 
     private static List<WheelView> wheels(View v, List<WheelView> out) {
@@ -143,6 +151,7 @@ public class ConsultantJobsTest extends AppTest {
     public void myOrdersShowTheServiceJustBookedByStatus() throws Exception {
         PayTask.testResultStatus = "9000";
         PaySuccesAct done = payWithAlipay(book(), PaySuccesAct.class);
+        assertEquals(LIN_YUE + " 林悦", chatWith(done, R.id.chat_tv));
         click(done.findViewById(R.id.enter_order_tv));
         OrderListAct list = next(done, OrderListAct.class);
         RecyclerView rows = list.findViewById(R.id.rc);
@@ -162,6 +171,7 @@ public class ConsultantJobsTest extends AppTest {
         click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_click_ln));
         OrderDetailsAct detail = next(list, OrderDetailsAct.class);
         assertEquals(false, detail.isFinishing());
+        assertEquals(LIN_YUE + " 林悦", chatWith(detail, R.id.chats_img));
     }
 
     @Test

@@ -41,6 +41,7 @@ public class LaunchApp {
     public static void startServer() {
         server = StandInServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
+        System.setProperty("media.base.url", server.baseUrl() + "qiniu/");
     }
 
     @AfterClass

@@ -4,12 +4,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
@@ -195,6 +198,14 @@ public class ServiceJobsTest extends AppTest {
         assertEquals("老城区徒步", ((TextView) row.findViewById(R.id.server_title_tv)).getText().toString());
         assertEquals("审核中", ((TextView) row.findViewById(R.id.status_tv)).getText().toString());
         assertEquals("￥ 80.0元/小时", ((TextView) row.findViewById(R.id.money_tv)).getText().toString());
+        row.findViewById(R.id.item_ln).performClick();
+        ServerItemInfoAct info = next(list, ServerItemInfoAct.class);
+        ViewGroup details = info.findViewById(R.id.add_img);
+        waitFor("the uploaded detail image from the stand-in", () -> details.getChildCount() == 1
+                && ((ImageView) details.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+        ViewPager titles = (ViewPager) ((ViewGroup) info.findViewById(R.id.title_bn)).getChildAt(0);
+        waitFor("the uploaded title images from the stand-in", () -> titles.getAdapter().getCount() == 2
+                && ((ImageView) titles.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

@@ -18,6 +18,10 @@ public class ServerOrderBean {
     }
 
     public static class DataBean {
+        /**
+         * The other party: the seller on a bought order, the buyer on a sold one.
+         */
+        private String uuid;
         private String userName;
         private String pictureUrl;
         /**
@@ -25,6 +29,14 @@ public class ServerOrderBean {
          */
         private int status;
         private DetailBean detail;
+
+        public String getUuid() {
+            return uuid;
+        }
+
+        public void setUuid(String uuid) {
+            this.uuid = uuid;
+        }
 
         public String getUserName() {
             return userName;

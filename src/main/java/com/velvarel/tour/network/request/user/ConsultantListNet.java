@@ -36,6 +36,13 @@ public class ConsultantListNet {
     }
 
     /**
+     * 顾问个人相册 → PhotoTitle.
+     */
+    public void getPhotoTitle(String uuid) {
+        BaseApi.getReqeust().photoTitle(uuid, JWorkApp.getTOKEN()).enqueue(new Reply<>(null));
+    }
+
+    /**
      * 顾问的服务, the first size entries (lastId null for the first page) → ListServerBean.
      */
     public void getServerList(String uuid, Integer lastId, Integer size) {

@@ -105,7 +105,7 @@ public class OrderDetailsAct extends BaseActivity implements BaseNetListener {
             public void onClick(View v) {
                 // RongIM.getInstance() is checked for null before a private chat is started.
                 if (RongIM.getInstance() != null)
-                    RongIM.getInstance().startPrivateChat(OrderDetailsAct.this, "123", "zbb");
+                    RongIM.getInstance().startPrivateChat(OrderDetailsAct.this, mDateBean.getUuid(), mDateBean.getUserName());
             }
         });
     }

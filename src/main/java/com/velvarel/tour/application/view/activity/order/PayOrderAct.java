@@ -91,6 +91,8 @@ public class PayOrderAct extends BaseActivity implements BaseNetListener, GaoDeT
     public static Double PRICE = 0d;
     public static String SERVERID;
     public static String SERVER_NAME;
+    /** 顾问昵称, from the consultant's profile reply; PaySuccesAct opens the chat with them. */
+    public static String USER_NAME;
     /**
      * True means the price is per hour; false means PRICE is a flat total.
      */
@@ -141,6 +143,7 @@ public class PayOrderAct extends BaseActivity implements BaseNetListener, GaoDeT
                 InfoShow info = (InfoShow)obj;
                 Glide.with(PayOrderAct.this).load(info.getData().getPictureUrl()).into(titleImg);
                 nickTv.setText(info.getData().getUserName());
+                USER_NAME = info.getData().getUserName();
                 // Sex 0 selects one drawable; any other value selects the other.
                 if(info.getData().getSex()==0){
                     Glide.with(PayOrderAct.this).load(R.drawable.nan).into(sexImg);

@@ -43,7 +43,7 @@ public class PaySuccesAct extends BaseActivity {
         if (v.getId() == R.id.chat_tv) {//打开聊天
             // Chat starts only when a RongIM instance exists; otherwise the tap does nothing.
             if (RongIM.getInstance() != null) {
-                RongIM.getInstance().startPrivateChat(PaySuccesAct.this, "123", "zbb");
+                RongIM.getInstance().startPrivateChat(PaySuccesAct.this, PayOrderAct.UID, PayOrderAct.USER_NAME);
             }
 
         } else if (v.getId() == R.id.enter_order_tv) {//订单列表

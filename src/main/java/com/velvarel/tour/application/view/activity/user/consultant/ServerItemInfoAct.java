@@ -159,9 +159,11 @@ public class ServerItemInfoAct extends BaseActivity implements BaseNetListener {
                 String[] imgUri = mServiceInfos.getData().getImageUrl().split(",");
                 Log.d(TAG, "onSuccess: imgsize " + imgUri);
                 List<String> imgUrl = new ArrayList<>();
-                // Each stored name becomes a full URL by prefixing the media host.
+                // Each stored name becomes a full URL by prefixing the media host, the setting
+                // media.base.url (a Java system property).
+                String media = System.getProperty("media.base.url", "http://oss.media.example/");
                 for (String aStr : imgUri) {
-                    imgUrl.add("http://oss.media.example/" + aStr);
+                    imgUrl.add(media + aStr);
                 }
                 if(imgUri.length != 0){
                     banner.setImages(imgUrl);
@@ -174,7 +176,7 @@ public class ServerItemInfoAct extends BaseActivity implements BaseNetListener {
                 for (String item : Info) {
                     ImageView img = new ImageView(this);
                     img.setScaleType(ImageView.ScaleType.FIT_XY);
-                    Glide.with(this).load("http://oss.media.example/" + item).into(img);
+                    Glide.with(this).load(media + item).into(img);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DpPxUtils.Dp2Px(this, 300.0F));
                     addImg.addView(img, params);
                 }

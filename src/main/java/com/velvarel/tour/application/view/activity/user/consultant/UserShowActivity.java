@@ -187,6 +187,7 @@ public class UserShowActivity extends BaseActivity implements ConsultantListCall
     private void initNetWork() {
         mRequest = new ConsultantListNet(this);
         mRequest.getUserInfo(uuid);
+        mRequest.getPhotoTitle(uuid);
         mRequest.getServerList(uuid, null, 10);
 
         mCllectRequest = new CollectionNet(new BaseNetListener() {
@@ -244,7 +245,7 @@ public class UserShowActivity extends BaseActivity implements ConsultantListCall
                 break;
             case R.id.msg_img:      //跳转会话界面
                 if (RongIM.getInstance() != null)
-                    RongIM.getInstance().startPrivateChat(this, "123", "zbb");
+                    RongIM.getInstance().startPrivateChat(this, uuid, nickTv.getText().toString());
                 break;
             default:
                 break;
