@@ -67,8 +67,10 @@ public class QMUITopBarLayout extends RelativeLayout {
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
             title.setTextColor(Color.BLACK);
             title.setSingleLine();
-            LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            lp.addRule(CENTER_IN_PARENT);
+            title.setGravity(Gravity.CENTER_VERTICAL);
+            // Full height, as the side buttons, so the title is centred in the bar below the status bar padding.
+            LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+            lp.addRule(CENTER_HORIZONTAL);
             addView(title, lp);
         }
         title.setText(text);
