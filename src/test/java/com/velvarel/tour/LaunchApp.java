@@ -22,8 +22,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
-import standin.server.StandInServer;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -35,18 +33,15 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LaunchApp {
-    private static StandInServer server;
-
+    /** The backend stand-in and the settings pointing at it, as the tests have them. */
     @BeforeClass
     public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-        System.setProperty("media.base.url", server.baseUrl() + "qiniu/");
+        AppTest.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        AppTest.stopServer();
     }
 
     @Test
