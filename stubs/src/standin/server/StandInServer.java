@@ -106,10 +106,19 @@ public final class StandInServer {
                     type = "image/png";
                     out = Store.png(r.path);
                 } else if (r.method.equals("GET") && r.path.startsWith("qiniu/")) {
-                    // the storage domain: files the Qiniu stand-in keeps (qiniu.store.dir), by key
-                    type = "image/jpeg";
-                    out = java.nio.file.Files.readAllBytes(Paths.get(System.getProperty("qiniu.store.dir",
-                            Paths.get(System.getProperty("java.io.tmpdir"), "qiniu-store").toString()), r.path.substring(6).replace('/', '_')));
+                    // the storage domain: files the Qiniu stand-in keeps (qiniu.store.dir), by key, and the seed's pictures
+                    java.nio.file.Path file = Paths.get(System.getProperty("qiniu.store.dir",
+                            Paths.get(System.getProperty("java.io.tmpdir"), "qiniu-store").toString()), r.path.substring(6).replace('/', '_'));
+                    if (java.nio.file.Files.exists(file)) {
+                        type = "image/jpeg";
+                        out = java.nio.file.Files.readAllBytes(file);
+                    } else if (store.seedKeys.contains(r.path.substring(6))) {
+                        type = "image/png";
+                        out = Store.png(r.path);
+                    } else {
+                        status = 404;
+                        out = Store.obj("message", "no file under this key").toString().getBytes(StandardCharsets.UTF_8);
+                    }
                 } else if (r.method.equals("GET") && r.path.startsWith("share/")) {
                     type = "text/html; charset=utf-8";
                     out = ride.sharePage(r.path.substring(6)).getBytes(StandardCharsets.UTF_8);

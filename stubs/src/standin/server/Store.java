@@ -63,6 +63,8 @@ final class Store {
     final Map<String, JsonObject> payments = new LinkedHashMap<>();
     final Map<String, JsonObject> drivers = new LinkedHashMap<>();
     final Map<String, JsonObject> rides = new LinkedHashMap<>();
+    /** Storage keys that the seed's services name; the storage domain answers them with placeholder pictures. */
+    final Set<String> seedKeys = new LinkedHashSet<>();
     private int seq;
 
     Store(String base, Path seedFile) {
@@ -86,6 +88,7 @@ final class Store {
                 sv.addProperty(k, parse("2024-01-01 " + s(sv, k), "yyyy-MM-dd HH:mm"));
             }
             services.put(s(sv, "id"), sv);
+            for (String k : (s(sv, "imageUrl") + "," + s(sv, "img")).split(",")) if (!k.isEmpty()) seedKeys.add(k);
         }
         for (JsonElement e : seed.getAsJsonArray("drivers")) {
             JsonObject d = e.getAsJsonObject();

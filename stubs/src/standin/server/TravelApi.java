@@ -119,7 +119,8 @@ final class TravelApi {
             case "GET counselor/serve": {
                 JsonArray a = new JsonArray();
                 for (JsonObject sv : st.approvedOf(consultant(r.p("uuid")).get("uuid").getAsString())) {
-                    JsonObject o = Store.pick(sv, "id", "imageUrl", "serviceType", "price", "serviceDate", "serviceStartTime", "serviceEndTime");
+                    JsonObject o = Store.pick(sv, "id", "serviceType", "price", "serviceDate", "serviceStartTime", "serviceEndTime");
+                    o.addProperty("imageUrl", storageUrls(s(sv, "imageUrl")));
                     o.addProperty("managerName", s(sv, "serviceName"));
                     o.addProperty("serviceName", category(sv)[1]);
                     a.add(o);
@@ -194,7 +195,8 @@ final class TravelApi {
                 List<JsonElement> l = new ArrayList<>();
                 for (JsonObject sv : st.services()) {
                     if (!s(sv, "owner").equals(s(me, "uuid"))) continue;
-                    JsonObject o = Store.pick(sv, "id", "status", "serviceName", "serviceStartTime", "serviceEndTime", "serviceDate", "serviceType", "price", "imageUrl");
+                    JsonObject o = Store.pick(sv, "id", "status", "serviceName", "serviceStartTime", "serviceEndTime", "serviceDate", "serviceType", "price");
+                    o.addProperty("imageUrl", storageUrls(s(sv, "imageUrl")));
                     String[] cat = category(sv);
                     o.addProperty("spName", cat[0]);
                     o.addProperty("scName", cat[1]);
@@ -260,6 +262,13 @@ final class TravelApi {
     private static String pwd(String p) {
         if (p.length() < 6) throw new Fail(400, "密码不能少于6位");
         return p;
+    }
+
+    /** Stored keys as URLs on the storage domain, for the list rows that load them whole. */
+    private String storageUrls(String keys) {
+        List<String> urls = new ArrayList<>();
+        for (String k : keys.split(",")) urls.add(st.base + "qiniu/" + k);
+        return String.join(",", urls);
     }
 
     private JsonElement setProfile(JsonObject me, String field, String v) {

@@ -2,9 +2,11 @@ package com.velvarel.tour;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -65,6 +67,11 @@ public abstract class AppTest {
         view.measure(0, 0);
         view.layout(0, 0, 1080, 4000);
         return view;
+    }
+
+    /** Whether the image view shows a fetched picture (a bitmap), not its placeholder or nothing. */
+    protected static boolean showsPicture(View v) {
+        return ((ImageView) v).getDrawable() instanceof BitmapDrawable;
     }
 
     /** Logs in through the app's own API client and stores token and uid as the login screen does. */

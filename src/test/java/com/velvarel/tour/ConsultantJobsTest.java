@@ -105,9 +105,13 @@ public class ConsultantJobsTest extends AppTest {
         UserShowActivity show = profile(LIN_YUE, "林悦");
         RecyclerView services = show.findViewById(R.id.mrc);
         laidOut(services);
-        click(services.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rn));
+        View row = services.findViewHolderForAdapterPosition(0).itemView;
+        waitFor("the service row's picture from the stand-in", () -> showsPicture(row.findViewById(R.id.title_img)));
+        click(row.findViewById(R.id.rn));
         ServerItemInfoAct info = next(show, ServerItemInfoAct.class);
         waitFor("the service detail", () -> text(info, R.id.money_tv).equals("80.0元/小时"));
+        ViewGroup details = info.findViewById(R.id.add_img);
+        waitFor("the seeded detail picture from the stand-in", () -> details.getChildCount() == 1 && showsPicture(details.getChildAt(0)));
         assertEquals(View.VISIBLE, info.findViewById(R.id.commit_tv).getVisibility());
         click(info.findViewById(R.id.commit_tv));
         PayOrderAct order = next(info, PayOrderAct.class);

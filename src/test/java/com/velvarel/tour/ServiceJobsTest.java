@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -12,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
@@ -198,14 +196,13 @@ public class ServiceJobsTest extends AppTest {
         assertEquals("老城区徒步", ((TextView) row.findViewById(R.id.server_title_tv)).getText().toString());
         assertEquals("审核中", ((TextView) row.findViewById(R.id.status_tv)).getText().toString());
         assertEquals("￥ 80.0元/小时", ((TextView) row.findViewById(R.id.money_tv)).getText().toString());
+        waitFor("the row's title image from the stand-in", () -> showsPicture(row.findViewById(R.id.title_img)));
         row.findViewById(R.id.item_ln).performClick();
         ServerItemInfoAct info = next(list, ServerItemInfoAct.class);
         ViewGroup details = info.findViewById(R.id.add_img);
-        waitFor("the uploaded detail image from the stand-in", () -> details.getChildCount() == 1
-                && ((ImageView) details.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+        waitFor("the uploaded detail image from the stand-in", () -> details.getChildCount() == 1 && showsPicture(details.getChildAt(0)));
         ViewPager titles = (ViewPager) ((ViewGroup) info.findViewById(R.id.title_bn)).getChildAt(0);
-        waitFor("the uploaded title images from the stand-in", () -> titles.getAdapter().getCount() == 2
-                && ((ImageView) titles.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+        waitFor("the uploaded title images from the stand-in", () -> titles.getAdapter().getCount() == 2 && showsPicture(titles.getChildAt(0)));
     }
 
     @Test
@@ -222,6 +219,8 @@ public class ServiceJobsTest extends AppTest {
         ServerItemInfoAct info = next(list, ServerItemInfoAct.class);
         waitFor("the service detail", () -> text(info, R.id.money_tv).equals("150.0元/小时"));
         assertFalse(info.findViewById(R.id.commit_tv).isShown());
+        ViewPager titles = (ViewPager) ((ViewGroup) info.findViewById(R.id.title_bn)).getChildAt(0);
+        waitFor("the seeded title picture from the stand-in", () -> titles.getChildCount() > 0 && showsPicture(titles.getChildAt(0)));
     }
 
     @Test

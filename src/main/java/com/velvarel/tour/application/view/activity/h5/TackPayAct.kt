@@ -62,6 +62,7 @@ class TackPayAct : BaseActivity(), TackPayNet.TackPayBack {
             e.printStackTrace()
         }
         findViewById<QMUITopBarLayout>(R.id.top).addLeftImageButton(R.drawable.leftback, -1).setOnClickListener { finish() }
+        findViewById<QMUITopBarLayout>(R.id.top).addLeftTextButton("返回", -1).setOnClickListener { finish() }
         findViewById<QMUITopBarLayout>(R.id.top).setTitle("付款")
         findViewById<RadioGroup>(R.id.pay_group).setOnCheckedChangeListener { group, i ->
             if (i == R.id.radio_zfb) {
