@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,14 +20,21 @@ import org.robolectric.annotation.LooperMode;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.evdevex.kuaicheng.source.net.RetrofitProvider;
 import com.velvarel.tour.common.shared.SharedUtils;
 import com.velvarel.tour.common.utils.CodeUtils;
 import com.velvarel.tour.network.base.BaseApi;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertTrue;
@@ -60,6 +68,42 @@ public abstract class AppTest {
         Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /**
+     * Runs the main looper until the app's two HTTP clients have answered every call and nothing new starts. Each test
+     * ends so, with none of its calls in flight, so that no late answer, or call that it starts, lands in the next test.
+     */
+    @After
+    public void awaitAllAnswers() throws Exception {
+        List<Retrofit> clients = new ArrayList<>();
+        Object api = staticField(BaseApi.class, "apiService");
+        if (api != null) for (Field f : Proxy.getInvocationHandler(api).getClass().getDeclaredFields()) {
+            if (f.getType() == Retrofit.class) { // the service proxy's handler holds its Retrofit
+                f.setAccessible(true);
+                clients.add((Retrofit) f.get(Proxy.getInvocationHandler(api)));
+            }
+        }
+        Retrofit rides = (Retrofit) staticField(RetrofitProvider.class, "retrofit");
+        if (rides != null) clients.add(rides);
+        int quiet = 0;
+        for (int i = 0; i < 500 && quiet < 5; i++) { // about 10 s of real time; done after 5 quiet rounds
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            int calls = 0;
+            for (Retrofit client : clients) {
+                Dispatcher d = ((OkHttpClient) client.callFactory()).dispatcher();
+                calls += d.runningCallsCount() + d.queuedCallsCount();
+            }
+            quiet = calls == 0 ? quiet + 1 : 0;
+        }
+        assertTrue("calls still in flight after the test", quiet == 5);
+    }
+
+    private static Object staticField(Class<?> owner, String name) throws Exception {
+        Field f = owner.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(null);
     }
 
     /** Measures and lays a view out on a tall phone screen, as drawing it would; answers the view. */

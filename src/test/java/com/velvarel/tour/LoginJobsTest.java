@@ -57,8 +57,7 @@ public class LoginJobsTest extends AppTest {
     private static void toastAfterClick(Activity a, int id, String expected) {
         ShadowToast.reset();
         click(a, id);
-        waitFor("toast " + expected, () -> ShadowToast.getLatestToast() != null);
-        assertEquals(expected, toast());
+        waitFor("toast " + expected, () -> expected.equals(toast()));
     }
 
     private static String toast() {
@@ -95,8 +94,7 @@ public class LoginJobsTest extends AppTest {
         type(reg, R.id.psw2_edt, "abcdef");
         click(reg, R.id.pro_imgln);
         click(reg, R.id.register_tv);
-        waitFor("the token", () -> !token().isEmpty() || toast() != null && !toast().equals(str(R.string.fsyzm)));
-        assertTrue(toast(), !token().isEmpty());
+        waitFor("the token", () -> !token().isEmpty());
         assertEquals(LoginLiveData.get().getValue().uid, SharedUtils.get(CodeUtils.KEY_UID, ""));
         next(reg, MainActivity.class);
         assertEquals(str(R.string.zccg), toast());
@@ -131,8 +129,7 @@ public class LoginJobsTest extends AppTest {
         type(login, R.id.pnum_edt, "13800000000");
         type(login, R.id.psw_edt, "123456");
         click(login, R.id.login_tv);
-        waitFor("the token", () -> !token().isEmpty() || toast() != null && !toast().equals(str(R.string.fsyzm)));
-        assertTrue(toast(), !token().isEmpty());
+        waitFor("the token", () -> !token().isEmpty());
         next(login, MainActivity.class);
         assertEquals(str(R.string.dlcg), toast());
         assertTrue(login.isFinishing());
@@ -163,8 +160,7 @@ public class LoginJobsTest extends AppTest {
         waitFor("the SMS code", () -> server.lastSmsCode("13800000000") != null && !server.lastSmsCode("13800000000").equals(earlier));
         type(code, R.id.psw_edt, server.lastSmsCode("13800000000"));
         click(code, R.id.login_tv);
-        waitFor("the token", () -> !token().isEmpty() || toast() != null && !toast().equals(str(R.string.fsyzm)));
-        assertTrue(toast(), !token().isEmpty());
+        waitFor("the token", () -> !token().isEmpty());
         next(code, MainActivity.class);
         assertEquals(str(R.string.dlcg), toast());
     }
@@ -185,7 +181,7 @@ public class LoginJobsTest extends AppTest {
         type(code, R.id.psw_edt, wrong);
         ShadowToast.reset();
         click(code, R.id.login_tv);
-        waitFor("the server's answer", () -> ShadowToast.getLatestToast() != null);
+        waitFor("the server's answer", () -> "验证码错误或已过期".equals(toast()));
         assertFalse(str(R.string.dlcg).equals(toast()));
         assertEquals("", token());
     }
@@ -211,7 +207,9 @@ public class LoginJobsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         myTab(main);
         waitFor("the 401 answer", () -> "用户信息已失效".equals(toast()));
+        awaitAllAnswers(); // the tab's other calls are refused too, and each opens login again
         next(main, LoginActivity.class);
+        shadowOf(main).clearNextStartedActivities();
 
         LoginInfo stale = new LoginInfo();
         stale.uid = "nobody";

@@ -127,6 +127,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("土生土长的上海人，带你看不一样的外滩", text(my, R.id.sing_tv));
         mc.pause();
         UserInfosActivity info = openProfile(main);
+        awaitAllAnswers(); // the upload token, which the screen asks for as it opens
         assertEquals("女", text(info, R.id.sex_tv));
         assertEquals("165cm", text(info, R.id.high_ln_tv));
 

@@ -65,7 +65,7 @@ public class RidePayJobsTest extends RideTest {
     public void alipayAndWechatUnpaidShowTheFailure() {
         OrderPayActivity pay = openPay();
         pay.findViewById(R.id.tv_pay).performClick();
-        waitFor("the Alipay answer", () -> ShadowToast.getLatestToast() != null);
+        waitFor("the Alipay answer", () -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!pay.isFinishing());
 
         pay.findViewById(R.id.tv_wechat_pay).performClick();
