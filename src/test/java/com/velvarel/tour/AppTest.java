@@ -86,18 +86,16 @@ public abstract class AppTest {
         }
         Retrofit rides = (Retrofit) staticField(RetrofitProvider.class, "retrofit");
         if (rides != null) clients.add(rides);
-        int quiet = 0;
-        for (int i = 0; i < 500 && quiet < 5; i++) { // about 10 s of real time; done after 5 quiet rounds
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+        int[] quiet = {0}; // rounds in a row with no call in flight
+        waitFor("every call answered", () -> {
             int calls = 0;
             for (Retrofit client : clients) {
                 Dispatcher d = ((OkHttpClient) client.callFactory()).dispatcher();
                 calls += d.runningCallsCount() + d.queuedCallsCount();
             }
-            quiet = calls == 0 ? quiet + 1 : 0;
-        }
-        assertTrue("calls still in flight after the test", quiet == 5);
+            quiet[0] = calls == 0 ? quiet[0] + 1 : 0;
+            return quiet[0] == 5;
+        });
     }
 
     private static Object staticField(Class<?> owner, String name) throws Exception {
