@@ -100,7 +100,7 @@ public class ConsultantJobsTest extends AppTest {
     }
 
     /** From the profile through the service detail and the order form to the payment screen (3 hours at 80 per hour). */
-    private static PayChooseAct book() throws Exception {
+    private PayChooseAct book() throws Exception {
         login("13800000000", "123456");
         UserShowActivity show = profile(LIN_YUE, "林悦");
         RecyclerView services = show.findViewById(R.id.mrc);
@@ -115,6 +115,7 @@ public class ConsultantJobsTest extends AppTest {
         assertEquals(View.VISIBLE, info.findViewById(R.id.commit_tv).getVisibility());
         click(info.findViewById(R.id.commit_tv));
         PayOrderAct order = next(info, PayOrderAct.class);
+        awaitAllAnswers(); // the consultant's profile, whose name the chat after paying takes
         pickTime(order, 3);
         assertEquals("240.0", text(order, R.id.all_money_tv));
         String time = text(order, R.id.server_time_tv);

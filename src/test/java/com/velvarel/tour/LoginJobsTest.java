@@ -192,6 +192,7 @@ public class LoginJobsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         myTab(main);
         waitFor("the 我的 tab", () -> main.findViewById(R.id.exit_tv) != null && main.findViewById(R.id.exit_tv).isShown());
+        awaitAllAnswers(); // the tab's own calls, which a logout answered first would turn into 401s
         click(main, R.id.exit_tv);
         clickInDialog("确定");
         waitFor("the token cleared", () -> token().isEmpty());

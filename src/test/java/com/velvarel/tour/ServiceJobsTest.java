@@ -174,6 +174,7 @@ public class ServiceJobsTest extends AppTest {
     public void serviceIsPublishedWithImagesAndListed() throws Exception {
         login("13900000001", "123456");
         ServerActivity a = Robolectric.buildActivity(ServerActivity.class).setup().get();
+        awaitAllAnswers(); // the upload token, which the screen asks for as it opens
         pick(a, R.id.tcamera_ln, "t1.jpg", "t2.jpg");
         pick(a, R.id.morepic_rl, "d1.jpg");
         type(a);
