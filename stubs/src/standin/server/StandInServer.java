@@ -107,12 +107,13 @@ public final class StandInServer {
                     out = Store.png(r.path);
                 } else if (r.method.equals("GET") && r.path.startsWith("qiniu/")) {
                     // the storage domain: files the Qiniu stand-in keeps (qiniu.store.dir), by key, and the seed's pictures
+                    String key = r.path.substring(6);
                     java.nio.file.Path file = Paths.get(System.getProperty("qiniu.store.dir",
-                            Paths.get(System.getProperty("java.io.tmpdir"), "qiniu-store").toString()), r.path.substring(6).replace('/', '_'));
+                            Paths.get(System.getProperty("java.io.tmpdir"), "qiniu-store").toString()), key.replace('/', '_'));
                     if (java.nio.file.Files.exists(file)) {
                         type = "image/jpeg";
                         out = java.nio.file.Files.readAllBytes(file);
-                    } else if (store.seedKeys.contains(r.path.substring(6))) {
+                    } else if (store.seedKeys.contains(key)) {
                         type = "image/png";
                         out = Store.png(r.path);
                     } else {
