@@ -21,12 +21,14 @@ import org.robolectric.annotation.LooperMode;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.evdevex.kuaicheng.source.net.RetrofitProvider;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velvarel.tour.common.shared.SharedUtils;
 import com.velvarel.tour.common.utils.CodeUtils;
 import com.velvarel.tour.network.base.BaseApi;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -114,6 +116,13 @@ public abstract class AppTest {
     /** Whether the image view shows a fetched picture (a bitmap), not its placeholder or nothing. */
     protected static boolean showsPicture(View v) {
         return ((ImageView) v).getDrawable() instanceof BitmapDrawable;
+    }
+
+    /** Pulls the layout as a user does and lets the screen's 2 s hold pass; answers whether the screen ended the refresh. */
+    protected static boolean refreshEnds(SmartRefreshLayout pull) {
+        assertTrue(pull.autoRefresh());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return pull.autoRefresh(); // refused while the first refresh still runs
     }
 
     /** Logs in through the app's own API client and stores token and uid as the login screen does. */

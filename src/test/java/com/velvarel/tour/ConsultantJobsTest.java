@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.contrarywind.view.WheelView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velvarel.tour.application.view.activity.order.OrderDetailsAct;
 import com.velvarel.tour.application.view.activity.order.OrderListAct;
 import com.velvarel.tour.application.view.activity.order.PayChooseAct;
@@ -77,6 +78,7 @@ public class ConsultantJobsTest extends AppTest {
         click(show.findViewById(R.id.collct_img));
         waitFor("the unfavourite toast", () -> "取消收藏成功".equals(toast()));
         assertEquals(LIN_YUE + " 林悦", chatWith(show, R.id.msg_img));
+        assertTrue("a second visit refreshes too", refreshEnds(profile(LIN_YUE, "林悦").findViewById(R.id.sr)));
     }
 
     private static List<WheelView> wheels(View v, List<WheelView> out) {
@@ -182,11 +184,14 @@ public class ConsultantJobsTest extends AppTest {
     @Test
     public void favouritesListCancelsRecollectsAndOpensTheProfile() throws Exception {
         login("13800000000", "123456");
-        click(profile("6f1c2a10-0000-4000-8000-000000000003", "周航").findViewById(R.id.collct_img));
-        waitFor("the favourite toast", () -> "收藏成功".equals(toast()));
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
         RecyclerView rows = collect.findViewById(R.id.rc);
-        waitFor("the favourites", () -> rows.getAdapter().getItemCount() == 1);
+        awaitAllAnswers(); // no favourites yet
+        assertEquals(0, rows.getAdapter().getItemCount());
+        click(profile("6f1c2a10-0000-4000-8000-000000000003", "周航").findViewById(R.id.collct_img));
+        waitFor("the favourite toast", () -> "收藏成功".equals(toast()));
+        ((SmartRefreshLayout) collect.findViewById(R.id.ssr)).autoRefresh();
+        waitFor("the favourites, refreshed", () -> rows.getAdapter().getItemCount() == 1);
         laidOut(rows);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("周航", ((TextView) row.findViewById(R.id.title_tv)).getText().toString());

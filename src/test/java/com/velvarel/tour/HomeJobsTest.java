@@ -15,6 +15,7 @@ import com.velvarel.tour.application.view.fragment.main.MainFragment;
 
 import android.app.Dialog;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 
 import com.alipay.sdk.app.PayTask;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +94,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("即将上线|", toast());
         grid.getChildAt(2).findViewById(R.id.rn).performClick();
         assertEquals(3, next(main, HailCarMainActivity.class).getIntent().getIntExtra("type", -1));
+        assertTrue("a second home screen refreshes too", refreshEnds(homeView(home()).findViewById(R.id.srf)));
     }
 
     @Test
@@ -128,7 +131,12 @@ public class HomeJobsTest extends AppTest {
         waitFor("banner2", () -> find(banner2, ImageView.class) != null);
         find(banner2, ImageView.class).performClick();
         BannerLoadAct page = next(main, BannerLoadAct.class);
-        assertEquals("http://h5.tour.example/banner/aircraft.html", shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        assertEquals("http://h5.tour.example/banner/aircraft.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageStarted(web, BannerLoadAct.URL, null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(web).getWebViewClient().onPageFinished(web, BannerLoadAct.URL);
+        assertFalse("the spinner is gone once the page is in", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -137,6 +145,11 @@ public class HomeJobsTest extends AppTest {
         ServiceDetailActivity portal = Robolectric.buildActivity(ServiceDetailActivity.class).setup().get();
         WebView web = find(portal.getWindow().getDecorView(), WebView.class);
         waitFor("the portal url", () -> (PORTAL + "standin-portal-2024").equals(shadowOf(web).getLastLoadedUrl()));
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web, "http://other.example/pay.html")); // an outside link leaves the bridge's WebView
+        assertEquals("http://other.example/pay.html", shadowOf(portal).getNextStartedActivity().getDataString());
+        assertTrue(client.shouldOverrideUrlLoading(web, PORTAL + "next"));
+        assertEquals(PORTAL + "next", shadowOf(web).getLastLoadedUrl());
         portal.PayWithdata("AIR-1", EncryptionTool.encode("880.00"));
         TackPayAct pay = next(portal, TackPayAct.class);
         assertEquals("880.00", ((TextView) pay.findViewById(R.id.price_Tv)).getText().toString());
@@ -152,7 +165,7 @@ public class HomeJobsTest extends AppTest {
         }
     }
 
-    static final String PORTAL = "http://www.tour-portal.example/home/portal?param=";
+    static final String PORTAL = "https://www.tour-portal.example/home/portal?param=";
 
     static String toast() {
         return ShadowToast.getLatestToast() == null ? null : texts(ShadowToast.getLatestToast().getView());

@@ -52,6 +52,7 @@ public class BannerLoadAct extends BaseActivity {
         private String url = "";
         @Override
         public void onPageFinished(WebView view, String url) {
+            progressDialog.dismiss();
             hideTipDialog();
         }
 

@@ -31,7 +31,7 @@ public class ServiceDetailActivity extends BaseActivity implements BaseNetListen
     @BindView(R.id.web_view)
     WebView webView;
     private ProgressDialog progressDialog;//加载框
-    private String uri_path="http://www.tour-portal.example/home/portal?param=";
+    private String uri_path="https://www.tour-portal.example/home/portal?param=";
     private UserSetNet mRequest;
     @SuppressLint({"JavascriptInterface", "SetJavaScriptEnabled"})
     @Override
@@ -134,18 +134,20 @@ public class ServiceDetailActivity extends BaseActivity implements BaseNetListen
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.i("ansen", "拦截url:" + url);
-            if (url.startsWith("tel:")) {
+            if (url.equals("http://www.google.com/")) {
+                Toast.makeText(ServiceDetailActivity.this, "国内不能访问google,拦截该url", Toast.LENGTH_LONG).show();
+                return true;//表示我已经处理过了
+            }
+            // Only the portal's own pages stay in this WebView, which holds the payment bridge;
+            // a phone number or an outside link goes to the app that handles it.
+            if (url.startsWith("tel:") || !Uri.parse(uri_path).getHost().equals(Uri.parse(url).getHost())) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
                 return true;
             } else {
                 view.loadUrl(url);
             }
-            if (url.equals("http://www.google.com/")) {
-                Toast.makeText(ServiceDetailActivity.this, "国内不能访问google,拦截该url", Toast.LENGTH_LONG).show();
-                return true;//表示我已经处理过了
-            }
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
 
     };

@@ -84,8 +84,8 @@ public class CollectActivity extends BaseActivity implements BaseNetListener {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(2000);
                 // Re-requests as many items as are shown, so refreshing keeps the depth already
-                // loaded: 30 shown requests 30.
-                mRequest.collectList(null, adapter.getItemCount());
+                // loaded: 30 shown requests 30, and an empty list requests 10.
+                mRequest.collectList(null, adapter.getItemCount() != 0 ? adapter.getItemCount() : 10);
             }
         });
         rc.setLayoutManager(new LinearLayoutManager(this));

@@ -93,10 +93,9 @@ public class MainFragment extends BaseFragment implements MainCallBack, MainRecy
   private MainNet mRequest;
     private List<HotCity> hotCities=new ArrayList<>();
   /**
-   * This flag is static, so it stays false for the rest of the process. Only the first initData of
-   * any instance registers the refresh and load-more listener.
+   * Each new fragment registers the refresh and load-more listener on its own layout once.
    */
-  private static   boolean isFirstEnter=true;
+  private   boolean isFirstEnter=true;
 
 
     @Override

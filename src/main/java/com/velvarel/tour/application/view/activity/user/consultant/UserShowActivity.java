@@ -98,10 +98,9 @@ public class UserShowActivity extends BaseActivity implements ConsultantListCall
 
 
     /**
-     * Static, so it stays false for the rest of the process. Only the first instance created
-     * attaches the refresh and load-more listener; later instances skip that block.
+     * Each new screen attaches the refresh and load-more listener to its own layout once.
      */
-    private static boolean isFirstEnter = true;
+    private boolean isFirstEnter = true;
     private UserShowAdapter adapter;
     private ConsultantListNet mRequest;
     private CollectionNet mCllectRequest;
