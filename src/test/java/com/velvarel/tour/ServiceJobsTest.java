@@ -4,8 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -151,6 +154,21 @@ public class ServiceJobsTest extends AppTest {
         assertEquals(up.getString(R.string.smsc_sccg), toastAfterClick(up, R.id.commit_tv));
         assertTrue(up.isFinishing());
         assertEquals("您的资料审核中", text(Robolectric.buildActivity(RealStatusAct.class).setup().get(), R.id.title_tv));
+
+        RealUpActivity fromDownloads = Robolectric.buildActivity(RealUpActivity.class).setup().get(); // resubmits from the album
+        waitFor("the upload token", () -> up.getString(R.string.smsc_tp).equals(toastAfterClick(fromDownloads, R.id.commit_tv)));
+        ResolveInfo downloads = new ResolveInfo(); // the downloads provider, which names a file "raw:<path>" on newer devices
+        downloads.providerInfo = new ProviderInfo();
+        downloads.providerInfo.authority = "com.android.providers.downloads.documents";
+        shadowOf(up.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), downloads);
+        File download = new File(Environment.getExternalStorageDirectory(), "card.jpg");
+        Files.write(download.toPath(), "id-card".getBytes());
+        click(fromDownloads, R.id.img_show);
+        clickInPopup(R.id.album_tv);
+        shadowOf(fromDownloads).receiveResult(shadowOf(fromDownloads).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri(downloads.providerInfo.authority, "raw:" + download)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(up.getString(R.string.smsc_sccg), toastAfterClick(fromDownloads, R.id.commit_tv));
 
         RealUpActivitys again = Robolectric.buildActivity(RealUpActivitys.class).setup().get(); // nothing starts it; it resubmits from the album
         waitFor("the upload token", () -> up.getString(R.string.smsc_tp).equals(toastAfterClick(again, R.id.commit_tv)));

@@ -93,6 +93,12 @@ public class PhotoUtils {
                     }
                     return null;
                 case "com.android.providers.downloads.documents":
+                    // Newer devices give the file's path ("raw:") or its MediaStore id ("msf:").
+                    if ("raw".equals(split[0])) {
+                        return docId.substring(4);
+                    } else if ("msf".equals(split[0])) {
+                        return getDataColumn(context, MediaStore.Files.getContentUri("external"), "_id=?", new String[]{split[1]});
+                    }
                     Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                     return getDataColumn(context, contentUri, null, null);
                 case "com.android.providers.media.documents":

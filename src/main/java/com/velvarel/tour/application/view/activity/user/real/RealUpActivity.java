@@ -231,8 +231,9 @@ public class RealUpActivity extends BaseActivity implements  UpCompletionHandler
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // The downloads docId is parsed as a long, so a non-numeric id throws
-                // NumberFormatException.
+                // A numeric downloads docId is a row of public_downloads; newer devices prefix the
+                // id ("raw:", "msf:"), and PhotoUtils reads those.
+                if (docId.contains(":")) return PhotoUtils.getPath(this, uri);
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 imagePath = getImagePath(contentUri, null);
             }
@@ -326,7 +327,9 @@ public class RealUpActivity extends BaseActivity implements  UpCompletionHandler
             } else
                 file = new File(pathimg);
             // The result arrives in complete(). A null pathimg makes new File throw, which the
-            // catch below turns into a toast.
+            // catch below turns into a toast. The earlier hash is dropped, so commit waits for this
+            // picture's upload.
+            imghash = null;
             uploadManager.put(file, null, qntoken, this, null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -340,10 +343,11 @@ public class RealUpActivity extends BaseActivity implements  UpCompletionHandler
     public void complete(String key, ResponseInfo info, JSONObject response) {
         try {
             if (info.isOK()) {
-                // imghash is set only on success, so commit stays blocked until then. A later
-                // failed upload keeps the earlier hash.
+                // imghash is set only on success, so commit stays blocked until then.
                 imghash = response.getString("hash");
                 Log.d(TAG, "complete: qiniu Ok " + imghash);
+            } else {
+                ToastTools.showToast("头像处理失败了，请重新选择图片");
             }
         } catch (Exception e) {
             e.printStackTrace();

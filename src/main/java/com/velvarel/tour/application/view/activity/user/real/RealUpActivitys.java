@@ -276,8 +276,9 @@ public class RealUpActivitys extends BaseActivity implements UpCompletionHandler
         Glide.with(this).load(path).into(this.imgShow);
         imgShow.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         try {
-            // No key is passed, and this activity receives the completion callback. If put throws,
-            // imghash is left unchanged.
+            // No key is passed, and this activity receives the completion callback. The earlier
+            // hash is dropped, so commit waits for this picture's upload.
+            imghash = null;
             uploadManager.put(new File(path), null, qntoken, this, null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -290,8 +291,7 @@ public class RealUpActivitys extends BaseActivity implements UpCompletionHandler
     @Override
     public void complete(String s, ResponseInfo info, JSONObject jsonObject) {
         try {
-            // Only a successful response stores the hash. A failed upload leaves imghash as it
-            // was.
+            // Only a successful response stores the hash; a failed upload leaves none.
             if (info.isOK()) {
                 imghash = jsonObject.getString("hash");
                 Log.d(TAG, "complete: qiniu Ok " + imghash);
