@@ -224,6 +224,8 @@ abstract class BaseActivity : AppCompatActivity() {
         // Builds a new dialog only when the text changed or none exists yet. Repeating the same
         // message reuses the old dialog.
         if (tipMsg != msg || tipDialog == null) {
+            // The old dialog can't be cancelled by the user, so it goes before its reference does.
+            tipDialog?.dismiss()
             tipDialog = QMUITipDialog.Builder(this)
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                     .setTipWord(msg)

@@ -58,9 +58,10 @@ public class SuperSwipeRefresh extends SwipeRefreshLayout {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // The drag start is kept here; mLastY follows each move, and isPullUp compares the
-                // two.
+                // The drag start is kept here; mLastY starts there and follows each move, and
+                // isPullUp compares the two, so a tap is no pull.
                 mYDown = (int) ev.getY();
+                mLastY = mYDown;
                 break;
             case MotionEvent.ACTION_MOVE:
                 mLastY = (int) ev.getY();
@@ -83,7 +84,7 @@ public class SuperSwipeRefresh extends SwipeRefreshLayout {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         // Children exist only after layout, so the list is looked up here.
-        if (mListView == null||recyclerView==null) {
+        if (mListView == null&&recyclerView==null) {
             getListViews();
         }
     }

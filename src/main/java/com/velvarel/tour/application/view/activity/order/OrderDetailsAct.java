@@ -120,7 +120,7 @@ public class OrderDetailsAct extends BaseActivity implements BaseNetListener {
             nameTv.setText(data.getUserName());
             Glide.with(this).load(data.getPictureUrl()).into(headImg);
             addrTv.setText(data.getAddress());
-            timeTv.setText(data.getStartTime() + data.getEndTime());
+            timeTv.setText(data.getStartTime() + " - " + data.getEndTime());
             moneyTv.setText(data.getPrice());
             detailTv.setText(data.getDetail());
             titleTv.setText(data.getServiceName());

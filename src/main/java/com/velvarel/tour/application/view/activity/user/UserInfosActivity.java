@@ -545,12 +545,14 @@ public class UserInfosActivity extends BaseActivity implements EasyPermissions.P
     public void complete(String key, ResponseInfo info, JSONObject response) {
 
         try {
-            // Only a successful upload sends the returned "hash" as the new head picture. Failed
-            // uploads are dropped silently.
+            // Only a successful upload sends the returned "hash" as the new head picture. A failed
+            // upload is reported, so the preview is not taken for a saved picture.
             if (info.isOK()) {
                 String hash = response.getString("hash");
                 mRequest.setHeadP(hash);
 
+            } else {
+                ToastTools.showToast("头像处理失败了，请重新选择图片");
             }
 
         } catch (Exception e) {

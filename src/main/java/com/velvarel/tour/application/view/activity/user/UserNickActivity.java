@@ -67,10 +67,9 @@ public class UserNickActivity extends BaseActivity {
             @Override
             public void onSuccess() {
                 ToastTools.showToast(R.string.yjfk_xgcg);
-                // Runs in every mode, but nicename is only assigned in mode 3, so in modes 1 and 2
-                // this writes whatever nicename currently holds.
-                UserInfosActivity.NickName = nicename;
-                if (CODE_TAP == 2) {
+                if (CODE_TAP == NICK) {
+                    UserInfosActivity.NickName = nicename;
+                } else if (CODE_TAP == 2) {
                     // Reads the field again at response time, so it stores the text as it is now,
                     // not as it was sent.
                     UserInfosActivity.High = inputEdt.getText().toString();

@@ -135,7 +135,7 @@ public class MakeMoneyAct extends BaseActivity implements BaseNetListener {
         switch (view.getId()) {
             case R.id.commit_tv:
                 // Empty input is rejected, and so is WeChat being selected. A non-numeric amount
-                // is swallowed with no order and no toast.
+                // gets the same prompt as an empty one.
                 String price = priceEdt.getText().toString();
                 if (TextUtils.isEmpty(price)) {
                     ToastTools.showToast(R.string.ts_qsrje);
@@ -148,6 +148,7 @@ public class MakeMoneyAct extends BaseActivity implements BaseNetListener {
                     request.creatGenerateOrder(Double.valueOf(price), 1);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    ToastTools.showToast(R.string.ts_qsrje);
                 }
                 break;
             // The two tags act as a radio pair: selecting one always clears the other.

@@ -223,7 +223,7 @@ public class MyFragment extends BaseFragment implements LoginNet.LoginOutCallBac
             // The provider captures this response's data, so each refresh registers a new provider
             // with the latest name and picture.
             RongIM.setUserInfoProvider(userId -> !userId.equals(Cache.userid) ? null : new UserInfo(Cache.userid, data.getUserName(),
-                    Uri.parse(data.getPictureUrl())), true);
+                    data.getPictureUrl() == null ? null : Uri.parse(data.getPictureUrl())), true);
 
         }
 
