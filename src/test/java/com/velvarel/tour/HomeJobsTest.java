@@ -92,6 +92,12 @@ public class HomeJobsTest extends AppTest {
         assertEquals("即将上线|", toast());
         grid.getChildAt(2).findViewById(R.id.rn).performClick();
         assertEquals(3, next(main, HailCarMainActivity.class).getIntent().getIntExtra("type", -1));
+        String sixth = texts(grid.getChildAt(5));
+        View reused = grid.getAdapter().getView(5, grid.getChildAt(2), grid); // a cell handed back for another entry
+        assertEquals(sixth, texts(reused));
+        ShadowToast.reset();
+        reused.findViewById(R.id.rn).performClick();
+        assertEquals("即将上线|", toast());
     }
 
     @Test

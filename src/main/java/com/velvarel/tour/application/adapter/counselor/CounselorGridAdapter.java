@@ -80,29 +80,27 @@ public class CounselorGridAdapter extends BaseAdapter {
             holder = new ViewHolder(convertView);
 
             convertView.setTag(holder);
-
-            final TextView tv = holder.boom_tv;
-            final ImageView iv = holder.title_img;
-
-            // Only type 1 reads firstdata. Any other value falls through to seconddata, which is
-            // empty unless the one-argument constructor filled it.
-            if (type == 1) {
-
-                tv.setText(firstdata.get(position).getServiceName());
-                Log.d(TAG, "getView: path_test " + firstdata.get(position).getImgurl());
-                Glide.with(parent.getContext())
-                        .load(firstdata.get(position).getImgurl())
-                        .into(iv);
-            } else {
-                tv.setText(seconddata.get(position).getServiceName());
-                Glide.with(parent.getContext())
-                        .load(seconddata.get(position).getImgurl())
-                        .into(iv);
-            }
-
-
         } else {
             holder = (ViewHolder) convertView.getTag();
+        }
+
+        final TextView tv = holder.boom_tv;
+        final ImageView iv = holder.title_img;
+
+        // Only type 1 reads firstdata. Any other value falls through to seconddata, which is
+        // empty unless the one-argument constructor filled it.
+        if (type == 1) {
+
+            tv.setText(firstdata.get(position).getServiceName());
+            Log.d(TAG, "getView: path_test " + firstdata.get(position).getImgurl());
+            Glide.with(parent.getContext())
+                    .load(firstdata.get(position).getImgurl())
+                    .into(iv);
+        } else {
+            tv.setText(seconddata.get(position).getServiceName());
+            Glide.with(parent.getContext())
+                    .load(seconddata.get(position).getImgurl())
+                    .into(iv);
         }
 
         return convertView;

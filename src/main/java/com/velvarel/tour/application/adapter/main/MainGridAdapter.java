@@ -71,60 +71,58 @@ public class MainGridAdapter extends BaseAdapter {
             holder = new ViewHolder(convertView);
 
             convertView.setTag(holder);
-
-            final TextView tv = holder.tv;
-            final ImageView iv = holder.img;
-
-
-            // An empty list or a null entry leaves the cell's text and image as inflated, but the
-            // cell still gets the click listener below.
-            if (datalist.size() != 0 && datalist.get(position) != null) {
-                final MainBanner.DataBean dataBean = datalist.get(position);
-
-                tv.setText(dataBean.getName());
-
-                Glide.with(parent.getContext())
-                        .load(dataBean.getImgUrl())
-                        .into(iv);
-            }
-
-            // The listener sits on the rn layout, so a tap anywhere in the cell triggers it.
-            holder.rn.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-
-
-                    // Position 0 opens ServiceDetailActivity, 1 and 2 open HailCarMainActivity,
-                    // and 9 opens CounselorActivity. Every other position shows the "即将上线" toast.
-                    // Reordering the data changes none of these targets.
-                    if(position==0){
-
-                        IntentUtils.goActivity(parent.getContext(), ServiceDetailActivity.class);
-                    }else if(position ==9){
-                        IntentUtils.goActivity(parent.getContext(), CounselorActivity.class);
-                    }
-                    else if(position ==1){
-                        // Positions 1 and 2 differ only in the int passed to generateIntent (1
-                        // versus 3). Both use Cache.latLng and start from the last activity
-                        // tracked by ActivityTools.
-                        ActivityTools.getInstance().getLastActivity().startActivity(HailCarMainActivity.Companion.generateIntent(parent.getContext(), 1, Cache.latLng));
-                    }
-
-                    else if(position ==2){
-                        ActivityTools.getInstance().getLastActivity().startActivity(HailCarMainActivity.Companion.generateIntent(parent.getContext(), 3, Cache.latLng));
-                    }
-
-                    else {
-
-                        ToastTools.showToast("即将上线");
-                    }
-                }
-            });
-
-
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+
+        final TextView tv = holder.tv;
+        final ImageView iv = holder.img;
+
+
+        // An empty list or a null entry leaves the cell's text and image as they are, but the
+        // cell still gets the click listener below.
+        if (datalist.size() != 0 && datalist.get(position) != null) {
+            final MainBanner.DataBean dataBean = datalist.get(position);
+
+            tv.setText(dataBean.getName());
+
+            Glide.with(parent.getContext())
+                    .load(dataBean.getImgUrl())
+                    .into(iv);
+        }
+
+        // The listener sits on the rn layout, so a tap anywhere in the cell triggers it.
+        holder.rn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+
+                // Position 0 opens ServiceDetailActivity, 1 and 2 open HailCarMainActivity,
+                // and 9 opens CounselorActivity. Every other position shows the "即将上线" toast.
+                // Reordering the data changes none of these targets.
+                if(position==0){
+
+                    IntentUtils.goActivity(parent.getContext(), ServiceDetailActivity.class);
+                }else if(position ==9){
+                    IntentUtils.goActivity(parent.getContext(), CounselorActivity.class);
+                }
+                else if(position ==1){
+                    // Positions 1 and 2 differ only in the int passed to generateIntent (1
+                    // versus 3). Both use Cache.latLng and start from the last activity
+                    // tracked by ActivityTools.
+                    ActivityTools.getInstance().getLastActivity().startActivity(HailCarMainActivity.Companion.generateIntent(parent.getContext(), 1, Cache.latLng));
+                }
+
+                else if(position ==2){
+                    ActivityTools.getInstance().getLastActivity().startActivity(HailCarMainActivity.Companion.generateIntent(parent.getContext(), 3, Cache.latLng));
+                }
+
+                else {
+
+                    ToastTools.showToast("即将上线");
+                }
+            }
+        });
 
 
         return convertView;

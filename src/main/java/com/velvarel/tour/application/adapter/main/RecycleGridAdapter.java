@@ -52,49 +52,49 @@ public class RecycleGridAdapter extends BaseAdapter {
             holder = new ViewHolder(convertView);
 
             convertView.setTag(holder);
-
-
-            // A null entry leaves the cell exactly as inflated.
-            if (mlist.get(position) != null) {
-                MainGridList.DataBean dataBean = mlist.get(position);
-
-                TextView name = holder.name_tv;
-                TextView age = holder.age_tv;
-                TextView server = holder.server_tv;
-
-                TextView addr = holder.city_tv;
-
-                ImageView iv = holder.title_img;
-                ImageView sex_iv = holder.sex_img;
-
-                name.setText(dataBean.getUserName());
-                // Appending "" hands setText a String. A bare int would be read as a string
-                // resource id.
-                age.setText(dataBean.getAge() + "");
-
-                // An empty getServerNames shows the literal "服务", and otherwise only the first
-                // name appears. A null list throws.
-                server.setText(dataBean.getServerNames().size() == 0 ? "服务" : dataBean.getServerNames().get(0) + "");
-
-                // The city name comes from FileUtils using the entry's citycode. Whatever it
-                // returns, even null, goes straight into the text view.
-                String cityName = FileUtils.getInstance().getCityNameByCityCode(dataBean.getCitycode());
-                Log.d(TAG, "getView: cityName " + cityName);
-                addr.setText(cityName);
-
-                //头像显示
-                Glide.with(parent.getContext()).load(dataBean.getPictureUrl()).into(iv);
-
-                //性别显示
-                if (dataBean.getSex() == 0) {
-                    Glide.with(parent.getContext()).load(R.drawable.nan).into(sex_iv);
-                } else {
-                    Glide.with(parent.getContext()).load(R.drawable.nv1).into(sex_iv);
-                }
-
-            }
         } else {
             holder = (ViewHolder) convertView.getTag();
+        }
+
+
+        // A null entry leaves the cell as it is.
+        if (mlist.get(position) != null) {
+            MainGridList.DataBean dataBean = mlist.get(position);
+
+            TextView name = holder.name_tv;
+            TextView age = holder.age_tv;
+            TextView server = holder.server_tv;
+
+            TextView addr = holder.city_tv;
+
+            ImageView iv = holder.title_img;
+            ImageView sex_iv = holder.sex_img;
+
+            name.setText(dataBean.getUserName());
+            // Appending "" hands setText a String. A bare int would be read as a string
+            // resource id.
+            age.setText(dataBean.getAge() + "");
+
+            // An empty getServerNames shows the literal "服务", and otherwise only the first
+            // name appears. A null list throws.
+            server.setText(dataBean.getServerNames().size() == 0 ? "服务" : dataBean.getServerNames().get(0) + "");
+
+            // The city name comes from FileUtils using the entry's citycode. Whatever it
+            // returns, even null, goes straight into the text view.
+            String cityName = FileUtils.getInstance().getCityNameByCityCode(dataBean.getCitycode());
+            Log.d(TAG, "getView: cityName " + cityName);
+            addr.setText(cityName);
+
+            //头像显示
+            Glide.with(parent.getContext()).load(dataBean.getPictureUrl()).into(iv);
+
+            //性别显示
+            if (dataBean.getSex() == 0) {
+                Glide.with(parent.getContext()).load(R.drawable.nan).into(sex_iv);
+            } else {
+                Glide.with(parent.getContext()).load(R.drawable.nv1).into(sex_iv);
+            }
+
         }
 
 

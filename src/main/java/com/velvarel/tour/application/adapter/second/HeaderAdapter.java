@@ -28,6 +28,8 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.MyViewHold
      */
     private List<View> tvlist = new ArrayList<>();
     private Context context;
+    /** The tapped tab, highlighted again whenever its view is bound. */
+    private int selected = 0;
 
     public HeaderAdapter(@NonNull Context context) {
         this.context = context;
@@ -56,9 +58,8 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.MyViewHold
         // Even positions get one label and odd positions the other, e.g. 0 and 2 share a label, 1
         // and 3 share the other.
         tv.setText((position % 2 == 0) ? "测试" : "玩命测试");
-        // Only position 0 starts highlighted.
-        if (position == 0)
-            tv.setTextColor(ContextCompat.getColor(context, R.color.yellow_1));
+        // Only position 0 starts highlighted; a recycled view gets its own tab's colour.
+        tv.setTextColor(ContextCompat.getColor(context, position == selected ? R.color.yellow_1 : R.color.black));
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -68,6 +69,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.MyViewHold
                 //改变所有textView原有的颜色
                 resetTVStatus();
 
+                selected = position;
                 tv.setTextColor(ContextCompat.getColor(context, R.color.yellow_1));
                 Toast.makeText(context, "提示：" + position, Toast.LENGTH_SHORT).show();
             }
