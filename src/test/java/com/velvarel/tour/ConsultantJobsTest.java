@@ -150,6 +150,9 @@ public class ConsultantJobsTest extends AppTest {
         PayOrderAct order = Robolectric.buildActivity(PayOrderAct.class).setup().get();
         click(order.findViewById(R.id.commits_tv));
         assertEquals("请选择时间", toast());
+        Robolectric.buildActivity(PayOrderAct.class).setup(); // a second order form builds its own pickers
+        pickTime(order, 3);
+        assertTrue(text(order, R.id.server_time_tv), text(order, R.id.server_time_tv).endsWith(" 13:30"));
     }
 
     @Test

@@ -235,6 +235,7 @@ public class ServiceJobsTest extends AppTest {
         assertEquals("请输入价格", toastAfterClick(a, R.id.commit_tv));
         price(a, "50");
         assertEquals("请选择时间", toastAfterClick(a, R.id.commit_tv));
+        Robolectric.buildActivity(ServerActivity.class).setup(); // a second publish screen builds its own pickers
         time(a);
         assertEquals("请输入详情内容", toastAfterClick(a, R.id.commit_tv));
         ((EditText) a.findViewById(R.id.input_edt)).setText("夜景");

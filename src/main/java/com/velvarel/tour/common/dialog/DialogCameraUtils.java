@@ -50,8 +50,7 @@ public class DialogCameraUtils {
      */
     public static TimePickerView initLunarPicker(Context context, final DialogPickerLicenter mLicenser) {
         // Only the first listener ever passed is stored in the static field. The time callbacks
-        // below report to that stored listener, so a listener passed in a later call is not used
-        // for time results.
+        // below report to the listener passed in this call.
         if (DialogCameraUtils.mLicenser == null) {
             DialogCameraUtils.mLicenser = mLicenser;
         }
@@ -64,12 +63,13 @@ public class DialogCameraUtils {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 1, 28);
         //年月日时分秒 的显示与否，不设置则默认全部显示
-        pvCustomLunar =
+        final TimePickerView[] picker = new TimePickerView[1];
+        pvCustomLunar = picker[0] =
                 new TimePickerBuilder(context, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        if (DialogCameraUtils.mLicenser != null) {
-                            DialogCameraUtils.mLicenser.timeChoose(DialogCameraUtils.getTime(date));
+                        if (mLicenser != null) {
+                            mLicenser.timeChoose(DialogCameraUtils.getTime(date));
                         }
                     }
                 })
@@ -85,17 +85,16 @@ public class DialogCameraUtils {
                                     @Override
                                     public void onClick(View v) {
                                         // The order matters: returnData fires onTimeSelect, which
-                                        // delivers the choice before the picker closes. This uses
-                                        // the static field, so it acts on whichever picker was
-                                        // built most recently.
-                                        pvCustomLunar.returnData();
-                                        pvCustomLunar.dismiss();
+                                        // delivers the choice before the picker closes. It acts on
+                                        // the picker this call builds.
+                                        picker[0].returnData();
+                                        picker[0].dismiss();
                                     }
                                 });
                                 ivCancel.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        pvCustomLunar.dismiss();
+                                        picker[0].dismiss();
                                     }
                                 });
                             }
@@ -124,12 +123,13 @@ public class DialogCameraUtils {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 1, 28);
         //年月日时分秒 的显示与否，不设置则默认全部显示
-        pvCustomLunar =
+        final TimePickerView[] picker = new TimePickerView[1];
+        pvCustomLunar = picker[0] =
                 new TimePickerBuilder(context, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        if (DialogCameraUtils.mLicenser != null) {
-                            DialogCameraUtils.mLicenser.timeChoose(DialogCameraUtils.getTimeAddHour(date));
+                        if (mLicenser != null) {
+                            mLicenser.timeChoose(DialogCameraUtils.getTimeAddHour(date));
                         }
                     }
                 })
@@ -144,14 +144,14 @@ public class DialogCameraUtils {
                                 tvFinish.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        pvCustomLunar.returnData();
-                                        pvCustomLunar.dismiss();
+                                        picker[0].returnData();
+                                        picker[0].dismiss();
                                     }
                                 });
                                 ivCancel.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        pvCustomLunar.dismiss();
+                                        picker[0].dismiss();
                                     }
                                 });
                             }

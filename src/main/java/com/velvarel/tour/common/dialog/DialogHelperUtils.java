@@ -46,9 +46,9 @@ public class DialogHelperUtils {
     private static TimePickerView pvCustomLunar ;
     private static OptionsPickerView pvOptions;
     /**
-     * This is set only while it is still null, so the first non-null listener passed to any of the
-     * three builders keeps receiving timeChoose for the life of the class. release() does not
-     * clear it.
+     * This is set only while it is still null, so it keeps the first non-null listener passed to
+     * any of the three builders; each picker reports to the listener passed in its own call.
+     * release() does not clear it.
      */
     private static DialogPickerLicenter mLicenser = null;
 
@@ -101,8 +101,7 @@ public class DialogHelperUtils {
 
 
     /**
-     * Date-only picker. The result reaches mLicenser as yyyy-MM-dd, which may be a listener from
-     * an earlier call rather than mLister.
+     * Date-only picker. The result reaches mLister as yyyy-MM-dd.
      */
     public static TimePickerView initLunarPicker(Context mContext, DialogPickerLicenter mLister ) {
         if (mLicenser == null){
@@ -118,11 +117,12 @@ public class DialogHelperUtils {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 1, 28);
 
-        pvCustomLunar = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
+        final TimePickerView[] picker = new TimePickerView[1];
+        pvCustomLunar = picker[0] = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                if (mLicenser != null){
-                    mLicenser.timeChoose(getTime(date));
+                if (mLister != null){
+                    mLister.timeChoose(getTime(date));
                 }
             }
         })
@@ -139,17 +139,17 @@ public class DialogHelperUtils {
                             public void onClick(View v) {
                                 // returnData hands the current wheel values to the
                                 // OnTimeSelectListener, so the selection is reported before
-                                // dismiss closes the picker. The static field is read at click
-                                // time, so this acts on whichever picker was built last.
-                                pvCustomLunar.returnData();
-                                pvCustomLunar.dismiss();
+                                // dismiss closes the picker. This acts on the picker this call
+                                // builds.
+                                picker[0].returnData();
+                                picker[0].dismiss();
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Cancel closes the picker without any callback.
-                                pvCustomLunar.dismiss();
+                                picker[0].dismiss();
                             }
                         });
                     }
@@ -177,11 +177,12 @@ public class DialogHelperUtils {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 1, 28);
 
-        pvCustomLunar = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
+        final TimePickerView[] picker = new TimePickerView[1];
+        pvCustomLunar = picker[0] = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                if (mLicenser != null){
-                    mLicenser.timeChoose(getTimeAddHour(date));
+                if (listerner != null){
+                    listerner.timeChoose(getTimeAddHour(date));
                 }
 
             }
@@ -197,14 +198,14 @@ public class DialogHelperUtils {
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomLunar.returnData();
-                                pvCustomLunar.dismiss();
+                                picker[0].returnData();
+                                picker[0].dismiss();
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomLunar.dismiss();
+                                picker[0].dismiss();
                             }
                         });
                     }

@@ -47,8 +47,9 @@ public class DialogOrderUtils {
     private static TimePickerView pvCustomLunar ;
     private static OptionsPickerView pvOptions;
     /**
-     * This is set only while it is still null, so the first non-null listener passed to any
-     * builder keeps receiving timeChoose for the life of the class. release() does not clear it.
+     * This is set only while it is still null, so it keeps the first non-null listener passed to
+     * any builder; each picker reports to the listener passed in its own call. release() does not
+     * clear it.
      */
     private static DialogPickerLicenter mLicenser = null;
 
@@ -104,8 +105,7 @@ public class DialogOrderUtils {
 
 
     /**
-     * Date-only picker. The result reaches mLicenser as yyyy-MM-dd, which may be a listener from
-     * an earlier call rather than mLister.
+     * Date-only picker. The result reaches mLister as yyyy-MM-dd.
      */
     public static TimePickerView initLunarPicker(Context mContext, DialogPickerLicenter mLister ) {
         if (mLicenser == null){
@@ -121,11 +121,12 @@ public class DialogOrderUtils {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 1, 28);
 
-        pvCustomLunar = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
+        final TimePickerView[] picker = new TimePickerView[1];
+        pvCustomLunar = picker[0] = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                if (mLicenser != null){
-                    mLicenser.timeChoose(getTime(date));
+                if (mLister != null){
+                    mLister.timeChoose(getTime(date));
                 }
             }
         })
@@ -142,17 +143,16 @@ public class DialogOrderUtils {
                             public void onClick(View v) {
                                 // returnData hands the wheel values to the OnTimeSelectListener,
                                 // so the selection is reported before dismiss closes the picker.
-                                // The static field is read at click time, so this acts on the
-                                // picker built last.
-                                pvCustomLunar.returnData();
-                                pvCustomLunar.dismiss();
+                                // This acts on the picker this call builds.
+                                picker[0].returnData();
+                                picker[0].dismiss();
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Cancel closes the picker without any callback.
-                                pvCustomLunar.dismiss();
+                                picker[0].dismiss();
                             }
                         });
                     }
@@ -180,11 +180,12 @@ public class DialogOrderUtils {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 1, 28);
 
-        pvCustomLunar = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
+        final TimePickerView[] picker = new TimePickerView[1];
+        pvCustomLunar = picker[0] = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                if (mLicenser != null){
-                    mLicenser.timeChoose(getTimeAddHour(date));
+                if (listerner != null){
+                    listerner.timeChoose(getTimeAddHour(date));
                 }
 
             }
@@ -200,14 +201,14 @@ public class DialogOrderUtils {
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomLunar.returnData();
-                                pvCustomLunar.dismiss();
+                                picker[0].returnData();
+                                picker[0].dismiss();
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomLunar.dismiss();
+                                picker[0].dismiss();
                             }
                         });
                     }
