@@ -31,6 +31,7 @@ public final class StandInServer {
     private final Store store;
     private final TravelApi travel;
     private final RideApi ride;
+    private volatile boolean gatewayDown;
 
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -85,6 +86,11 @@ public final class StandInServer {
         }
     }
 
+    /** While down, every call is answered as a gateway in front of a stopped server answers: 502 with its HTML page. */
+    public void gatewayDown(boolean down) {
+        gatewayDown = down;
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -102,7 +108,11 @@ public final class StandInServer {
         try {
             Req r = new Req(ex);
             synchronized (store) {
-                if (r.method.equals("GET") && r.path.startsWith("media/")) {
+                if (gatewayDown) {
+                    status = 502;
+                    type = "text/html; charset=utf-8";
+                    out = "<html><body><h1>502 Bad Gateway</h1></body></html>".getBytes(StandardCharsets.UTF_8);
+                } else if (r.method.equals("GET") && r.path.startsWith("media/")) {
                     type = "image/png";
                     out = Store.png(r.path);
                 } else if (r.method.equals("GET") && r.path.startsWith("qiniu/")) {

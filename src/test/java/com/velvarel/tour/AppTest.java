@@ -61,6 +61,8 @@ public abstract class AppTest {
     /** ButterKnife blocks clicks until the main looper runs; a test that ended early may have left them blocked. */
     @Before
     public void enableClicks() throws Exception {
+        server.gatewayDown(false); // a test that ended early may have left the network down
+        System.setProperty("api.base.url", server.baseUrl());
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);

@@ -76,6 +76,10 @@ public class ConsultantJobsTest extends AppTest {
         waitFor("the favourite toast", () -> "收藏成功".equals(toast()));
         click(show.findViewById(R.id.collct_img));
         waitFor("the unfavourite toast", () -> "取消收藏成功".equals(toast()));
+        System.setProperty("api.base.url", "http://127.0.0.1:1/"); // the network is down
+        click(show.findViewById(R.id.collct_img));
+        waitFor("the failure toast", () -> toast().contains("127.0.0.1"));
+        System.setProperty("api.base.url", server.baseUrl());
         assertEquals(LIN_YUE + " 林悦", chatWith(show, R.id.msg_img));
     }
 

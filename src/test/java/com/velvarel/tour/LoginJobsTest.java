@@ -184,6 +184,9 @@ public class LoginJobsTest extends AppTest {
         waitFor("the server's answer", () -> "验证码错误或已过期".equals(toast()));
         assertFalse(str(R.string.dlcg).equals(toast()));
         assertEquals("", token());
+        server.gatewayDown(true);
+        toastAfterClick(code, R.id.login_tv, "接口错误"); // the gateway's HTML page
+        server.gatewayDown(false);
     }
 
     @Test

@@ -240,6 +240,9 @@ public class ProfileJobsTest extends AppTest {
         click(m, R.id.weixin_img);
         assertEquals(str(R.string.ts_qxzzffs), toastAfterClick(m, R.id.commit_tv));
         click(m, R.id.zfb_img);
+        server.gatewayDown(true);
+        assertEquals("接口错误", toastAfterClick(m, R.id.commit_tv)); // the gateway's HTML page
+        server.gatewayDown(false);
         assertEquals("支付失败", toastAfterClick(m, R.id.commit_tv));
         m.finish();
         click(w, R.id.takemoeny_tv);

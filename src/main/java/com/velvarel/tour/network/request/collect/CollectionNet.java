@@ -21,7 +21,7 @@ public class CollectionNet {
 
     private static final String TAG = "CollectionNet";
     /**
-     * This may be null. Every onResponse checks it before calling back.
+     * This may be null. Every callback checks it before calling back.
      */
     private BaseNetListener listener;
 
@@ -47,12 +47,15 @@ public class CollectionNet {
                         } else {
                             // Uses the "message" field of the JSON error body. A body that is not
                             // JSON or lacks the field throws; the exception is caught and printed,
-                            // and no callback fires.
+                            // and onFail gets "接口错误".
                             listener.onFail(new JSONObject(response.errorBody().string()).getString("message"));
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (listener != null) {
+                        listener.onFail("接口错误");
+                    }
                 }
             }
 
@@ -60,6 +63,9 @@ public class CollectionNet {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 try {
                     ILog.e(TAG, "" + t);
+                    if (listener != null) {
+                        listener.onFail(t.getMessage());
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -88,6 +94,9 @@ public class CollectionNet {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (listener != null) {
+                        listener.onFail("接口错误");
+                    }
                 }
             }
 
@@ -95,6 +104,9 @@ public class CollectionNet {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 try {
                     ILog.e(TAG, "" + t);
+                    if (listener != null) {
+                        listener.onFail(t.getMessage());
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -124,6 +136,9 @@ public class CollectionNet {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (listener != null) {
+                                listener.onFail("接口错误");
+                            }
                         }
                     }
 
@@ -131,6 +146,9 @@ public class CollectionNet {
                     public void onFailure(Call<CollListBean> call, Throwable t) {
                         try {
                             ILog.e(TAG, "" + t);
+                            if (listener != null) {
+                                listener.onFail(t.getMessage());
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -157,6 +175,9 @@ public class CollectionNet {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (listener != null) {
+                        listener.onFail("接口错误");
+                    }
                 }
             }
 
@@ -164,6 +185,9 @@ public class CollectionNet {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 try {
                     ILog.e(TAG, "" + t);
+                    if (listener != null) {
+                        listener.onFail(t.getMessage());
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -32,8 +32,7 @@ public class OrderRequest {
 
     private static final String TAG = "OrderRequest";
     /**
-     * This must not be null. A null listener makes each callback throw inside its try block, so
-     * the reply is dropped silently.
+     * This must not be null; every reply and failure is reported to it.
      */
     private BaseNetListener listener;
 
@@ -57,7 +56,7 @@ public class OrderRequest {
                             // Only an exact 200 counts as success. A 401 goes to invalidToken, and
                             // any other code goes to onFail with the "message" field of the JSON
                             // error body. An error body that is not such JSON throws, is caught,
-                            // and leaves the listener without a callback.
+                            // and goes to onFail as "接口错误".
                             if (response.code()==200){
                                 listener.onSuccess(response.body());
                             }else if (response.code()==401){
@@ -67,6 +66,7 @@ public class OrderRequest {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFail("接口错误");
                         }
                     }
 
@@ -104,6 +104,7 @@ public class OrderRequest {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFail("接口错误");
                         }
                     }
 
@@ -140,6 +141,7 @@ public class OrderRequest {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFail("接口错误");
                         }
                     }
                     @Override
@@ -175,6 +177,7 @@ public class OrderRequest {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFail("接口错误");
                         }
                     }
 
@@ -210,6 +213,7 @@ public class OrderRequest {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFail("接口错误");
                         }
                     }
                     @Override
@@ -238,8 +242,8 @@ public class OrderRequest {
                             ILog.d(TAG,response.toString());
                             if (response.code()==200){
                                 // A missing "data" object or "orderNo" key throws a JSONException,
-                                // which is caught below, so no listener method runs. string()
-                                // consumes the body, so it can be read only once.
+                                // which is caught below and goes to onFail. string() consumes the
+                                // body, so it can be read only once.
                                 String order_data=new JSONObject(response.body().string()).getJSONObject("data").getString("orderNo");
                                 listener.onSuccess(order_data);
                             }else if (response.code()==401){
@@ -249,6 +253,7 @@ public class OrderRequest {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFail("接口错误");
                         }
                     }
                     @Override
@@ -283,6 +288,7 @@ public class OrderRequest {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFail("接口错误");
                         }
                     }
                     @Override
@@ -317,6 +323,7 @@ public class OrderRequest {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFail("接口错误");
                         }
                     }
 
@@ -352,6 +359,7 @@ public class OrderRequest {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFail("接口错误");
                         }
                     }
 
@@ -391,6 +399,7 @@ public class OrderRequest {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFail("接口错误");
                         }
                     }
 
@@ -429,6 +438,7 @@ public class OrderRequest {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFail("接口错误");
                         }
                     }
 

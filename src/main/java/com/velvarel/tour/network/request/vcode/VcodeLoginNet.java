@@ -40,6 +40,7 @@ public class VcodeLoginNet {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    if (!VcodeCallBackNull()) mVcodeCallBack.loginFail("接口错误");
                 }
             }
 
