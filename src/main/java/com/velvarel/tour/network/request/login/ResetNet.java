@@ -25,8 +25,9 @@ public class ResetNet {
     private ResetInfoListener mlistener;
 
     /**
-     * Fail codes are the HTTP status for server errors, 401 with an empty message, and 100 for
-     * transport failures.
+     * Fail codes are the HTTP status for server errors, 401 with an empty message, 100 for
+     * transport failures and 101 with an empty message for an error reply that is not JSON with a
+     * message.
      */
     public interface ResetInfoListener {
 
@@ -53,7 +54,6 @@ public class ResetNet {
                 try {
                     ILog.d(TAG, "onResponse: " + response.toString());
                     if (listenerNull()) {
-                        mlistener.resetFail(101, "");
                         return;
                     }
                     if (response.code() == 200) {
@@ -68,6 +68,7 @@ public class ResetNet {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mlistener.resetFail(101, "");
                 }
             }
 
@@ -96,7 +97,6 @@ public class ResetNet {
                 ILog.d(TAG, "onResponse: " + response.toString());
                 try {
                     if (listenerNull()) {
-                        mlistener.resetPSwFail(101, "");
                         return;
                     }
                     if (response.code() == 200) {
@@ -109,8 +109,10 @@ public class ResetNet {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mlistener.resetPSwFail(101, "");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mlistener.resetPSwFail(101, "");
                 }
             }
 
