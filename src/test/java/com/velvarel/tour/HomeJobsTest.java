@@ -26,6 +26,8 @@ import com.velvarel.tour.utils.EncryptionTool;
 import com.velvarel.tour.application.view.activity.h5.TackPayAct;
 import com.velvarel.tour.application.JWorkApp;
 import com.velvarel.tour.cache.Cache;
+import com.velvarel.tour.common.shared.SharedUtils;
+import com.velvarel.tour.common.utils.CodeUtils;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -146,6 +148,12 @@ public class HomeJobsTest extends AppTest {
         portal.PayWithdata("AIR-1", EncryptionTool.encode("880.00"));
         TackPayAct pay = next(portal, TackPayAct.class);
         assertEquals("880.00", ((TextView) pay.findViewById(R.id.price_Tv)).getText().toString());
+        String token = JWorkApp.getTOKEN();
+        SharedUtils.add(CodeUtils.KEY_TOKEN, "expired"); // the server no longer takes this session
+        pay.findViewById(R.id.pay_bt).performClick();
+        waitFor("the refused order", () -> "支付失败|".equals(toast()));
+        SharedUtils.add(CodeUtils.KEY_TOKEN, token);
+        ShadowToast.reset();
         pay.findViewById(R.id.pay_bt).performClick();
         waitFor("the unpaid answer", () -> "支付失败|".equals(toast()));
         PayTask.testResultStatus = "9000";

@@ -26,24 +26,27 @@ public class TackPayNet {
 
 
     /**
-     * Creates an order. Only HTTP 200 produces createOrderSuccess; other status codes produce no
-     * callback.
+     * Creates an order. Only HTTP 200 with an order produces createOrderSuccess; anything else
+     * produces createOrderFail.
      */
     public void createOrder(String volunteerUuid, String productCode, int paymentMethod) {
         BaseApi.getReqeust().getAtOrder(JWorkApp.getTOKEN(), volunteerUuid, productCode
                 , paymentMethod).enqueue(new Callback<TackPayBean>() {
             @Override
             public void onResponse(Call<TackPayBean> call, Response<TackPayBean> response) {
-                // Exceptions thrown while reading the response are printed and never reach the
-                // callback.
+                // Exceptions thrown while reading the response, such as a 200 without data, are
+                // printed and reported as a failure.
                 try {
                     ILog.d("aa---", response.toString());
                     if (response.code() == 200) {
                         ILog.d("aa---", response.body().getData().getOrderNo());
                         userCallBack.createOrderSuccess(response.body());
+                    } else {
+                        userCallBack.createOrderFail("支付失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    userCallBack.createOrderFail("支付失败");
                 }
             }
 
@@ -56,8 +59,8 @@ public class TackPayNet {
     }
 
     /**
-     * On HTTP 200, the string from getPayOrder() goes to tackPayString. Other codes produce no
-     * callback.
+     * On HTTP 200, the string from getPayOrder() goes to tackPayString. Other codes, or a reply
+     * without pay data, go to createOrderFail.
      */
     public void payRequest(String orderNo) {
         BaseApi.getReqeust().payRequest(orderNo, JWorkApp.getTOKEN()).enqueue(new Callback<PayBean>() {
@@ -66,9 +69,12 @@ public class TackPayNet {
                 try {
                     if (response.code() == 200) {
                         userCallBack.tackPayString(response.body().getData().getPayOrder());
+                    } else {
+                        userCallBack.createOrderFail("支付失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    userCallBack.createOrderFail("支付失败");
                 }
             }
 
