@@ -2,6 +2,7 @@ package com.velvarel.tour;
 
 import android.app.Dialog;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.model.LatLng;
 import com.contrarywind.view.WheelView;
 import com.velvarel.tour.application.view.activity.order.OrderDetailsAct;
 import com.velvarel.tour.application.view.activity.order.OrderListAct;
@@ -157,6 +160,20 @@ public class ConsultantJobsTest extends AppTest {
         Robolectric.buildActivity(PayOrderAct.class).setup(); // a second order form builds its own pickers
         pickTime(order, 3);
         assertTrue(text(order, R.id.server_time_tv), text(order, R.id.server_time_tv).endsWith(" 13:30"));
+    }
+
+    @Test
+    public void orderFormShowsNoAddressWithoutALocationFix() throws Exception {
+        login("13800000000", "123456");
+        LatLng here = AMapLocationClient.devicePosition;
+        AMapLocationClient.devicePosition = null;
+        try {
+            PayOrderAct order = Robolectric.buildActivity(PayOrderAct.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle(); // the location's answer
+            assertEquals("", text(order, R.id.addr_tv));
+        } finally {
+            AMapLocationClient.devicePosition = here;
+        }
     }
 
     @Test

@@ -34,13 +34,16 @@ public class GaoDeTools {
     private CityCodeListener citylistenr;
     /**
      * Each fix notifies the city-code listener first, then the GPS listener with {provider, city,
-     * district, road}, the order GpsListener expects.
+     * district, road}, the order GpsListener expects. A failed location notifies neither.
      */
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
             Log.e(TAG, "onLocationChanged: " + aMapLocation.getAdCode() + "_" + aMapLocation.getCityCode() + "_!");
             Log.e(TAG, "onLocationChanged: " + aMapLocation.getProvider() + aMapLocation.getCity() + aMapLocation.getDistrict() + aMapLocation.getRoad() + aMapLocation.getStreetNum() + aMapLocation.getAoiName());
+            if (aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+                return;
+            }
             if (citylistenr != null){
                 citylistenr.getCityCode(aMapLocation.getCityCode());
             }
