@@ -435,7 +435,7 @@ public interface ApiService {
      * */
     @PUT("managerService")
     @FormUrlEncoded
-    Call<ResponseBody> rebuildServer(@FieldMap HashMap<Object, Object> fieldMap, @Header("token") String token);
+    Call<ResponseBody> rebuildServer(@FieldMap HashMap<String, Object> fieldMap, @Header("token") String token);
     
     
     /*
