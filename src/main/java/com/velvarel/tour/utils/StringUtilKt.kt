@@ -75,9 +75,9 @@ fun String.upperFirstLetter(): String {
  */
 fun Double.getRoundUp(digit: Int): String {
 
-    // BigDecimal(Double) keeps the exact binary value; for example, 2.675 rounds to "2.67" with
-    // two digits.
-    return BigDecimal(this).setScale(digit, BigDecimal.ROUND_HALF_UP).toString()
+    // BigDecimal.valueOf takes the double's decimal form, so 2.675 rounds to "2.68" with two
+    // digits.
+    return BigDecimal.valueOf(this).setScale(digit, BigDecimal.ROUND_HALF_UP).toString()
 
 }
 
@@ -87,6 +87,6 @@ fun Double.getRoundUp(digit: Int): String {
 fun Double.getOercentValue(digit: Int = 0): String {
 
     // For example, 0.1234 with a digit value of 1 gives "12.3".
-    return BigDecimal(this).multiply(BigDecimal(100)).setScale(digit, BigDecimal.ROUND_HALF_UP).toString()
+    return BigDecimal.valueOf(this).multiply(BigDecimal(100)).setScale(digit, BigDecimal.ROUND_HALF_UP).toString()
 
 }
