@@ -44,8 +44,7 @@ public class FileUtils {
 
 
     public void readRaw(Context context) {
-        try {
-            InputStream is = context.getResources().openRawResource(R.raw.gaode);
+        try (InputStream is = context.getResources().openRawResource(R.raw.gaode)) {
             String json = readTextFromSDcard(is);
             Gson gson = new Gson();
             AddrBean addrBean = gson.fromJson(json, AddrBean.class);
