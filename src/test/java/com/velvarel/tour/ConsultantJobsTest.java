@@ -2,6 +2,7 @@ package com.velvarel.tour;
 
 import android.app.Dialog;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.model.LatLng;
 import com.contrarywind.view.WheelView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velvarel.tour.application.view.activity.order.OrderDetailsAct;
@@ -77,6 +80,10 @@ public class ConsultantJobsTest extends AppTest {
         waitFor("the favourite toast", () -> "收藏成功".equals(toast()));
         click(show.findViewById(R.id.collct_img));
         waitFor("the unfavourite toast", () -> "取消收藏成功".equals(toast()));
+        System.setProperty("api.base.url", "http://127.0.0.1:1/"); // the network is down
+        click(show.findViewById(R.id.collct_img));
+        waitFor("the failure toast", () -> toast().contains("127.0.0.1"));
+        System.setProperty("api.base.url", server.baseUrl());
         assertEquals(LIN_YUE + " 林悦", chatWith(show, R.id.msg_img));
         assertTrue("a second visit refreshes too", refreshEnds(profile(LIN_YUE, "林悦").findViewById(R.id.sr)));
     }
@@ -152,6 +159,23 @@ public class ConsultantJobsTest extends AppTest {
         PayOrderAct order = Robolectric.buildActivity(PayOrderAct.class).setup().get();
         click(order.findViewById(R.id.commits_tv));
         assertEquals("请选择时间", toast());
+        Robolectric.buildActivity(PayOrderAct.class).setup(); // a second order form builds its own pickers
+        pickTime(order, 3);
+        assertTrue(text(order, R.id.server_time_tv), text(order, R.id.server_time_tv).endsWith(" 13:30"));
+    }
+
+    @Test
+    public void orderFormShowsNoAddressWithoutALocationFix() throws Exception {
+        login("13800000000", "123456");
+        LatLng here = AMapLocationClient.devicePosition;
+        AMapLocationClient.devicePosition = null;
+        try {
+            PayOrderAct order = Robolectric.buildActivity(PayOrderAct.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle(); // the location's answer
+            assertEquals("", text(order, R.id.addr_tv));
+        } finally {
+            AMapLocationClient.devicePosition = here;
+        }
     }
 
     @Test

@@ -27,6 +27,8 @@ import com.velvarel.tour.utils.EncryptionTool;
 import com.velvarel.tour.application.view.activity.h5.TackPayAct;
 import com.velvarel.tour.application.JWorkApp;
 import com.velvarel.tour.cache.Cache;
+import com.velvarel.tour.common.shared.SharedUtils;
+import com.velvarel.tour.common.utils.CodeUtils;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -94,6 +96,12 @@ public class HomeJobsTest extends AppTest {
         assertEquals("即将上线|", toast());
         grid.getChildAt(2).findViewById(R.id.rn).performClick();
         assertEquals(3, next(main, HailCarMainActivity.class).getIntent().getIntExtra("type", -1));
+        String sixth = texts(grid.getChildAt(5));
+        View reused = grid.getAdapter().getView(5, grid.getChildAt(2), grid); // a cell handed back for another entry
+        assertEquals(sixth, texts(reused));
+        ShadowToast.reset();
+        reused.findViewById(R.id.rn).performClick();
+        assertEquals("即将上线|", toast());
         assertTrue("a second home screen refreshes too", refreshEnds(homeView(home()).findViewById(R.id.srf)));
     }
 
@@ -153,6 +161,12 @@ public class HomeJobsTest extends AppTest {
         portal.PayWithdata("AIR-1", EncryptionTool.encode("880.00"));
         TackPayAct pay = next(portal, TackPayAct.class);
         assertEquals("880.00", ((TextView) pay.findViewById(R.id.price_Tv)).getText().toString());
+        String token = JWorkApp.getTOKEN();
+        SharedUtils.add(CodeUtils.KEY_TOKEN, "expired"); // the server no longer takes this session
+        pay.findViewById(R.id.pay_bt).performClick();
+        waitFor("the refused order", () -> "支付失败|".equals(toast()));
+        SharedUtils.add(CodeUtils.KEY_TOKEN, token);
+        ShadowToast.reset();
         pay.findViewById(R.id.pay_bt).performClick();
         waitFor("the unpaid answer", () -> "支付失败|".equals(toast()));
         PayTask.testResultStatus = "9000";
