@@ -162,6 +162,12 @@ public class ConsultantJobsTest extends AppTest {
         Robolectric.buildActivity(PayOrderAct.class).setup(); // a second order form builds its own pickers
         pickTime(order, 3);
         assertTrue(text(order, R.id.server_time_tv), text(order, R.id.server_time_tv).endsWith(" 13:30"));
+        PayOrderAct next = Robolectric.buildActivity(PayOrderAct.class).setup().get(); // the next order has no start date yet
+        awaitAllAnswers(); // the form's opening calls, whose toasts come first
+        click(next.findViewById(R.id.server_time_tv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("请选择开始日期", toast());
     }
 
     @Test

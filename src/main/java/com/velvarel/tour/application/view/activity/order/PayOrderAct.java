@@ -100,9 +100,9 @@ public class PayOrderAct extends BaseActivity implements BaseNetListener, GaoDeT
 
     private double money;
     /**
-     * Static, so they keep their values after this screen closes.
+     * The start and the duration picked on this screen; a new order form starts with neither.
      */
-    private static String startTime, endtime;
+    private String startTime, endtime;
     private OrderRequest orderRequest;
     @Override
     public boolean fullScreen() {
