@@ -147,6 +147,10 @@ public class LoginJobsTest extends AppTest {
         toastAfterClick(login, R.id.login_tv, "手机号或密码错误");
         assertEquals("", token());
         assertFalse(login.isFinishing());
+        server.gatewayDown(true);
+        toastAfterClick(login, R.id.login_tv, "接口错误"); // the gateway's HTML page
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the 登陆中 tip closes
+        server.gatewayDown(false);
     }
 
     @Test

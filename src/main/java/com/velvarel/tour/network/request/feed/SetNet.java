@@ -44,17 +44,17 @@ public class SetNet {
                     } else if (response.code() == 401) {
                         listener.invalidToken("用户信息已失效");
                     } else {
-                        // Any failure to parse the error body is caught below, and then no
-                        // callback fires.
+                        // Any failure to parse the error body is caught below and goes to
+                        // onFails as 接口错误.
                         listener.onFails(new JSONObject(response.errorBody().string()).getString("message"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.onFails("接口错误");
                 }
             }
 
-            // Unlike CollectionNet, transport failures here are reported through onFails with the
-            // throwable's message.
+            // Transport failures are reported through onFails with the throwable's message.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 ILog.e(TAG, "" + t);

@@ -72,12 +72,15 @@ public class LoginNet {
                         mLoginCallBack.loginSuccess(lin.get("uuid"), lin.get("token"));
                     } else {
                         // The error body is parsed as BaseError and its message goes to loginFail.
-                        // Parse exceptions are only printed.
+                        // Parse exceptions are printed and reported as 接口错误.
                         BaseError errorBody = new Gson().fromJson(response.errorBody().string(), BaseError.class);
                         mLoginCallBack.loginFail(errorBody.getMessage());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (!UserCallBackNull()) {
+                        mLoginCallBack.loginFail("接口错误");
+                    }
                 }
             }
 
@@ -117,6 +120,9 @@ public class LoginNet {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (!UserOutCallBackNull()) {
+                        mLoginOutCallBack.loginOutFail("接口错误");
+                    }
                 }
             }
 

@@ -47,12 +47,15 @@ public class RegisterNet {
                         mRegisterCallBack.registerSuccess(lin.get("uuid"), lin.get("token"));
                     } else {
                         // The server message comes from the JSON error body. Parse failures are
-                        // only printed.
+                        // printed and reported as 接口错误.
                         JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         mRegisterCallBack.registerFail(jsonObject.getString("message"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (!RegisterCallBackNull()) {
+                        mRegisterCallBack.registerFail("接口错误");
+                    }
                 }
             }
 

@@ -101,6 +101,7 @@ public class ServerNet {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                listener.onFail("接口错误");
             }
         }
 

@@ -46,6 +46,7 @@ public class TokenGetNet {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.onFails("接口错误");
                 }
             }
 

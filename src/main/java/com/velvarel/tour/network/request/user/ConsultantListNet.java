@@ -79,6 +79,7 @@ public class ConsultantListNet {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                listener.onFail("接口错误");
             }
         }
 

@@ -138,6 +138,7 @@ public class UserSetNet {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                fail("接口错误");
             }
         }
 

@@ -40,6 +40,7 @@ public class VcodeSendNet {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.vcodeFails("接口错误");
                 }
             }
 
