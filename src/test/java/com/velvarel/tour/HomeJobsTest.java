@@ -29,6 +29,7 @@ import com.velvarel.tour.application.JWorkApp;
 import com.velvarel.tour.cache.Cache;
 import com.velvarel.tour.common.shared.SharedUtils;
 import com.velvarel.tour.common.utils.CodeUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -85,6 +86,10 @@ public class HomeJobsTest extends AppTest {
         SecondListActivity list = next(main, SecondListActivity.class);
         RecyclerView foot = list.findViewById(R.id.foot_rc);
         waitFor("recommended list", () -> foot.getAdapter().getItemCount() == 2);
+        System.setProperty("api.base.url", "http://127.0.0.1:1/"); // the network is down
+        assertTrue(((SmartRefreshLayout) list.findViewById(R.id.srf)).autoRefresh());
+        waitFor("the failure toast", () -> toast() != null && toast().contains("127.0.0.1"));
+        System.setProperty("api.base.url", server.baseUrl());
         rc.getChildAt(1).findViewById(R.id.head_ln).performClick();
         RecyclerView all = next(main, SecondListActivity.class).findViewById(R.id.foot_rc);
         waitFor("the whole list", () -> texts(all).contains("周航"));

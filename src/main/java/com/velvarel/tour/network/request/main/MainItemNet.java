@@ -25,8 +25,9 @@ public class MainItemNet {
 
     /**
      * Only an exact 200 reply reaches onSuccess. A 401 goes to invalidToken. Any other code passes
-     * the "message" field of its JSON error body to onFail. Transport failures are only logged, so
-     * the listener gets no callback then. With a null listener the reply is logged and dropped.
+     * the "message" field of its JSON error body to onFail, or "接口错误" when the body has none.
+     * Transport failures pass their message to onFail. With a null listener the reply is logged
+     * and dropped.
      */
     public void infoShow(String userId) {
         BaseApi.getReqeust()
@@ -47,6 +48,7 @@ public class MainItemNet {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFail("接口错误");
                         }
                     }
 
@@ -54,6 +56,9 @@ public class MainItemNet {
                     public void onFailure(Call<InfoShow> call, Throwable t) {
                         try {
                             ILog.e(TAG, t + "");
+                            if (listener != null) {
+                                listener.onFail(t.getMessage());
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

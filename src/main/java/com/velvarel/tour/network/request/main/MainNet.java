@@ -52,21 +52,24 @@ public class MainNet {
                                 } else {
                                     // Any code other than 200 or 401 is expected to carry a JSON
                                     // body with a "message" field. If it does not, the exception
-                                    // is caught below and no listener method is called.
+                                    // is caught below and onFail gets "接口错误".
                                     listener.onFail(new JSONObject(response.errorBody().string()).getString("message"));
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFail("接口错误");
                         }
                     }
 
-                    // Transport failures are only logged. The listener is never told, so a caller
-                    // waiting for a reply gets none.
+                    // Transport failures are logged and passed to onFail with their message.
                     @Override
                     public void onFailure(Call<MainBanner> call, Throwable t) {
                         try {
                             ILog.e(TAG, t + "");
+                            if (listener != null) {
+                                listener.onFail(t.getMessage());
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -100,6 +103,7 @@ public class MainNet {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFail("接口错误");
                         }
                     }
 
@@ -107,6 +111,9 @@ public class MainNet {
                     public void onFailure(Call<MainGridList> call, Throwable t) {
                         try {
                             ILog.e(TAG, t + "");
+                            if (listener != null) {
+                                listener.onFail(t.getMessage());
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -138,6 +145,7 @@ public class MainNet {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFail("接口错误");
                         }
                     }
 
@@ -145,6 +153,9 @@ public class MainNet {
                     public void onFailure(Call<MainGridList> call, Throwable t) {
                         try {
                             ILog.e(TAG, t + "");
+                            if (listener != null) {
+                                listener.onFail(t.getMessage());
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -175,6 +186,7 @@ public class MainNet {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFail("接口错误");
                         }
                     }
 
@@ -182,6 +194,9 @@ public class MainNet {
                     public void onFailure(Call<MainGridList> call, Throwable t) {
                         try {
                             ILog.e(TAG, t + "");
+                            if (listener != null) {
+                                listener.onFail(t.getMessage());
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -212,6 +227,7 @@ public class MainNet {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onFail("接口错误");
                         }
                     }
 
@@ -219,6 +235,9 @@ public class MainNet {
                     public void onFailure(Call<MainGridList> call, Throwable t) {
                         try {
                             ILog.e(TAG, t + "");
+                            if (listener != null) {
+                                listener.onFail(t.getMessage());
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
