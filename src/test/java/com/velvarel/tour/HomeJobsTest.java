@@ -161,6 +161,8 @@ public class HomeJobsTest extends AppTest {
         WebViewClient client = shadowOf(web).getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(web, "http://other.example/pay.html")); // an outside link leaves the bridge's WebView
         assertEquals("http://other.example/pay.html", shadowOf(portal).getNextStartedActivity().getDataString());
+        assertTrue(client.shouldOverrideUrlLoading(web, PORTAL.replace("https:", "http:") + "next")); // nor a cleartext one
+        assertEquals(PORTAL.replace("https:", "http:") + "next", shadowOf(portal).getNextStartedActivity().getDataString());
         assertTrue(client.shouldOverrideUrlLoading(web, PORTAL + "next"));
         assertEquals(PORTAL + "next", shadowOf(web).getLastLoadedUrl());
         portal.PayWithdata("AIR-1", EncryptionTool.encode("880.00"));

@@ -138,9 +138,9 @@ public class ServiceDetailActivity extends BaseActivity implements BaseNetListen
                 Toast.makeText(ServiceDetailActivity.this, "国内不能访问google,拦截该url", Toast.LENGTH_LONG).show();
                 return true;//表示我已经处理过了
             }
-            // Only the portal's own pages stay in this WebView, which holds the payment bridge;
-            // a phone number or an outside link goes to the app that handles it.
-            if (url.startsWith("tel:") || !Uri.parse(uri_path).getHost().equals(Uri.parse(url).getHost())) {
+            // Only the portal's own https pages stay in this WebView, which holds the payment
+            // bridge; a phone number (tel:) or any other link goes to the app that handles it.
+            if (!url.startsWith("https://") || !Uri.parse(uri_path).getHost().equals(Uri.parse(url).getHost())) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
                 return true;
