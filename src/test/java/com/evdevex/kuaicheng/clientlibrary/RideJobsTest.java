@@ -66,6 +66,19 @@ public class RideJobsTest extends RideTest {
         assertTrue(((TextView) confirm.findViewById(R.id.tv_name)).getText().length() > 0);
     }
 
+    /** Airport pickup of a flight landing at an airport the map search does not know: the start stays empty. */
+    @Test
+    public void flightToAnAirportTheMapDoesNotKnowLeavesTheStartEmpty() throws Exception {
+        HailCarMainActivity main = Robolectric.buildActivity(HailCarMainActivity.class,
+                HailCarMainActivity.Companion.generateIntent(RuntimeEnvironment.application, 1, null)).setup().get();
+        main.findViewById(R.id.tv_start_address).performClick();
+        SendingMachineActivity form = next(main, SendingMachineActivity.class);
+        ((EditText) form.findViewById(R.id.et_hangban)).setText("MU5401");
+        pickTime(form);
+        awaitAllAnswers(); // the flight, then the search for its airport
+        assertEquals("", ((TextView) form.findViewById(R.id.tv_address_start)).getText().toString());
+    }
+
     /** Charter: the form's checks in order, the passenger screen's checks, history from Room, then the order. */
     @Test
     public void hailCarCharterChecksPassengersAndBooks() {

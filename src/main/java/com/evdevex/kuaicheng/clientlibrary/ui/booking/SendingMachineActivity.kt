@@ -465,12 +465,13 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
                     if (poiResult.query != null) {// 搜索poi的结果
                         if (type == 1) {
                             // Airport pickup fills the start point from the airport; other modes
-                            // fill the end point.
-                            startPoiItem = poiResult.pois[0]
+                            // fill the end point. An airport the search does not know leaves the
+                            // point empty, to be picked by hand.
+                            startPoiItem = poiResult.pois.firstOrNull()
                             binding.tvAddressStart.text = startPoiItem?.covertTitleAndSnippet()
 
                         } else {
-                            endPoiItem = poiResult.pois[0]
+                            endPoiItem = poiResult.pois.firstOrNull()
                             binding.tvAddressEnd.text = endPoiItem?.covertTitleAndSnippet()
                         }
                     }
