@@ -66,7 +66,7 @@ public class RideJobsTest extends RideTest {
         assertTrue(((TextView) confirm.findViewById(R.id.tv_name)).getText().length() > 0);
     }
 
-    /** Airport pickup of a flight landing at an airport the map search does not know: the start stays empty. */
+    /** Airport pickup of a flight landing at an airport the map search does not know: the start stays empty, and submit asks for it. */
     @Test
     public void flightToAnAirportTheMapDoesNotKnowLeavesTheStartEmpty() throws Exception {
         HailCarMainActivity main = Robolectric.buildActivity(HailCarMainActivity.class,
@@ -77,6 +77,8 @@ public class RideJobsTest extends RideTest {
         pickTime(form);
         awaitAllAnswers(); // the flight, then the search for its airport
         assertEquals("", ((TextView) form.findViewById(R.id.tv_address_start)).getText().toString());
+        form.findViewById(R.id.tv_submit).performClick();
+        assertToast(form, R.id.tv_address_start);
     }
 
     /** Charter: the form's checks in order, the passenger screen's checks, history from Room, then the order. */

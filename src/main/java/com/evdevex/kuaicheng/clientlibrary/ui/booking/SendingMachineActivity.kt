@@ -243,7 +243,7 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
                 // Validation runs first, so missing fields toast right away. If the city is still
                 // unknown, it is resolved from the start point before ordering.
                 val submitMessage: SubmitOrderBean? = checkAndReturnSubmitMessage()
-                if (TextUtils.isEmpty(city)) {
+                if (submitMessage != null && TextUtils.isEmpty(city)) {
                     LatlngConvert2Address(this).query(AMapUtil.convertToLatLng(startPoiItem?.latLonPoint)) {
                         if (submitMessage != null) {
                             submitMessage.city = it.city
