@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evdevex.kuaicheng.clientlibrary.data.model.entity.TimeInterval;
 import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.ChooseDriverServiceActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.ChoosePassengerActivity;
@@ -79,6 +80,12 @@ public class RideJobsTest extends RideTest {
         assertEquals("", ((TextView) form.findViewById(R.id.tv_address_start)).getText().toString());
         form.findViewById(R.id.tv_submit).performClick();
         assertToast(form, R.id.tv_address_start);
+    }
+
+    /** A lead time sent as a fraction, as in the interval's sample ("0.5"), is read, rounded up to whole minutes. */
+    @Test
+    public void fractionalLeadTimeIsRoundedUp() {
+        assertEquals(1, TimeInterval.getRealValue("0.5"));
     }
 
     /** Charter: the form's checks in order, the passenger screen's checks, history from Room, then the order. */

@@ -18,9 +18,9 @@ public class TimeInterval {
 
     // 空值按 0 处理
     public static int getRealValue(String origin) {
-        // Empty or null gives 0; "2" gives 2; any non-integer text throws NumberFormatException.
+        // Empty or null gives 0; "2" gives 2; a fraction is rounded up, so "0.5" gives 1.
         if (TextUtils.isEmpty(origin))
             return 0;
-        return Integer.parseInt(origin);
+        return (int) Math.ceil(Double.parseDouble(origin));
     }
 }
