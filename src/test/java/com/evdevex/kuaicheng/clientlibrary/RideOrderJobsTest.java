@@ -56,11 +56,12 @@ public class RideOrderJobsTest extends RideTest {
         orderid = book();
     }
 
-    /** List → detail; pushes move the order from to-pay through waiting, driver, route, complete; the ride is rated. */
+    /** List → detail; pushes move the order from to-pay through waiting, driver, route, complete (an empty push moves nothing); the ride is rated. */
     @Test
     public void orderDetailFollowsPushedStatesAndIsRated() {
         OrderListActivity list = firstRow();
         OrderDetailActivity detail = next(list, OrderDetailActivity.class);
+        push("");
         waitFor("the pay panel", () -> panel(detail, R.id.frame_layout) instanceof OrderDetailsPayFragment);
         click(detail, R.id.tv_pay);
         assertEquals(OrderPayActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
@@ -196,7 +197,7 @@ public class RideOrderJobsTest extends RideTest {
         assertFalse(detail.isFinishing());
     }
 
-    /** An opened notification opens its order; a second one re-targets the open detail, whose pushes then follow it; a push without extra is ignored. */
+    /** An opened notification opens its order; a second one re-targets the open detail, whose pushes then follow it; pushes and notifications with no or empty extras are ignored. */
     @Test
     public void notificationsOpenTheOrderAndItsPushesFollow() {
         String second = book();
@@ -206,7 +207,9 @@ public class RideOrderJobsTest extends RideTest {
         waitFor("the waiting panel", () -> panel(detail.get(), R.id.frame_layout_map) instanceof OrderWaitForFragment);
         detail.newIntent(opened(second));
         waitFor("the second order", () -> second.equals(ViewModelProviders.of(detail.get()).get(OrderDetailViewModel.class).getOrderDetail().getValue().orderid));
-        RuntimeEnvironment.application.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").putExtra("message_extra", (String) null));
+        for (String none : new String[]{null, ""})
+            RuntimeEnvironment.application.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE")
+                    .putExtra("message_extra", none).putExtra("notification_extras", none));
         server.setRideState(orderid, 9);
         push(orderPush(orderid));
         server.setRideState(second, 2);

@@ -27,6 +27,7 @@ import com.evdevex.kuaicheng.source.base.BaseSourceActivity
 import com.evdevex.kuaicheng.source.utils.StatusBarUtil
 
 import org.jetbrains.anko.internals.AnkoInternals
+import org.json.JSONException
 import org.json.JSONObject
 
 class OrderDetailActivity :
@@ -170,9 +171,13 @@ class OrderDetailActivity :
       context: Context,
       intent: Intent
     ) {
-      // A missing "extra" reads as empty; optString gives "" for absent keys, which never matches an
-      // order id here.
-      val json = JSONObject(intent.getStringExtra("extra") ?: "{}")
+      // A missing "extra" reads as empty, and one that is not JSON is ignored; optString gives "" for
+      // absent keys, which never matches an order id here.
+      val json = try {
+        JSONObject(intent.getStringExtra("extra") ?: "{}")
+      } catch (e: JSONException) {
+        return
+      }
       val type = json.optString("type")
       val txt = json.optString("txt")
       // Only pushes whose txt equals this order's id trigger a reload; "location" pushes for the

@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 import org.jetbrains.anko.internals.AnkoInternals
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -140,8 +141,13 @@ class OrderListActivity : BaseSourceActivity<OrderListPresenter, OrderListPresen
 
     inner class RefreshOrderBroadcastReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // Every broadcast reloads the list except one whose extra JSON has type "location".
-            val type = JSONObject(intent.getStringExtra("extra") ?: "{}").optString("type")
+            // Every broadcast reloads the list except one whose extra JSON has type "location"; an
+            // extra that is not JSON has no type.
+            val type = try {
+                JSONObject(intent.getStringExtra("extra") ?: "{}").optString("type")
+            } catch (e: JSONException) {
+                ""
+            }
             if (!TextUtils.equals(type, "location")) {
                 onRefresh(binding.smartRefreshLayout)
             }

@@ -9,6 +9,7 @@ import cn.jpush.android.service.JPushMessageReceiver
 
 import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderDetailActivity
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class PushMessageReceiver : JPushMessageReceiver() {
@@ -24,8 +25,12 @@ class PushMessageReceiver : JPushMessageReceiver() {
     override fun onNotifyMessageOpened(context: Context?, notificationMessage: NotificationMessage?) {
         super.onNotifyMessageOpened(context, notificationMessage)
         // The "txt" field of the notification extras is used as the order id for
-        // OrderDetailActivity.
-        val json = JSONObject(notificationMessage?.notificationExtras)
+        // OrderDetailActivity. Extras that are missing or not JSON name no order and open nothing.
+        val json = try {
+            JSONObject(notificationMessage?.notificationExtras ?: "")
+        } catch (e: JSONException) {
+            return
+        }
         context?.let {
             val intent = OrderDetailActivity.generateIntent(it, json.optString("txt"))
             // Needed because the activity is started from a receiver context, not from an
