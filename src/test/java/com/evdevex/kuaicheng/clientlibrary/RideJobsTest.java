@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ import java.net.URL;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +67,16 @@ public class RideJobsTest extends RideTest {
         TextView price = confirm.findViewById(R.id.tv_price);
         waitFor("the order detail", () -> price.getText().length() > 0);
         assertTrue(((TextView) confirm.findViewById(R.id.tv_name)).getText().length() > 0);
+    }
+
+    /** The map screen recreated, as on a rotation, shows one map, not a second one over the first. */
+    @Test
+    public void recreatedMapScreenShowsOneMap() {
+        ActivityController<HailCarMainActivity> main = Robolectric.buildActivity(HailCarMainActivity.class,
+                HailCarMainActivity.Companion.generateIntent(RuntimeEnvironment.application, 1, null)).setup();
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, main.get().getSupportFragmentManager().getFragments().size());
     }
 
     /** Airport pickup of a flight landing at an airport the map search does not know: the start stays empty, and submit asks for it. */

@@ -34,11 +34,14 @@ class HailCarMainActivity : BaseSourceActivity<Presenter<IView>, IView>() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hail_car_main)
         StatusBarUtil.setTranslucentForImageViewInFragment(this, null)
         StatusBarUtil.setLightMode(this)
-        // This always adds a new fragment to frame_layout. commitAllowingStateLoss lets the commit
-        // go through even after state has been saved.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.frame_layout, HailCarMainFragment.newInstance(intent.getIntExtra("type", 1),
-                        intent.getParcelableExtra<LatLng>("latLng")))
-                .commitAllowingStateLoss()
+        // The fragment is added on the first creation only; a recreated activity gets its fragment
+        // back from the saved state. commitAllowingStateLoss lets the commit go through even after
+        // state has been saved.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.frame_layout, HailCarMainFragment.newInstance(intent.getIntExtra("type", 1),
+                            intent.getParcelableExtra<LatLng>("latLng")))
+                    .commitAllowingStateLoss()
+        }
     }
 }
