@@ -93,14 +93,24 @@ public class RideOrderJobsTest extends RideTest {
     }
 
     /** Waiting: cancel with a reason costs nothing; the list and the detail show it cancelled; re-booking opens the same trip. */
-    /** The list shows pages of 20; loading more appends the next page. */
+    /** The list shows pages of 20; loading more appends the next page, also after a try that failed without network. */
     @Test
-    public void orderListLoadsMoreInPagesOf20() {
+    public void orderListLoadsMoreInPagesOf20() throws Exception {
         for (int i = 0; i < 20; i++) book();
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class,
                 OrderListActivity.Companion.generateIntent(RuntimeEnvironment.application, 2)).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_order);
         waitFor("the first page", () -> rows.getAdapter().getItemCount() == 20);
+        String url = server.baseUrl();
+        server.stop();
+        try {
+            list.onLoadMore(list.findViewById(R.id.smart_refresh_layout));
+            waitFor("the failed load", () -> "网络连接异常，请检查手机网络设置".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server = StandInServer.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1, url.length() - 1)));
+        }
+        logIn(); // the restarted server starts from its seed: a new login, and 21 orders again
+        for (int i = 0; i < 21; i++) book();
         list.onLoadMore(list.findViewById(R.id.smart_refresh_layout));
         waitFor("the second page appended", () -> rows.getAdapter().getItemCount() > 20);
     }

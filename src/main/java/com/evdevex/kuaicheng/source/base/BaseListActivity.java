@@ -23,7 +23,7 @@ public abstract class BaseListActivity<P extends Presenter<V>, V extends IView, 
         implements IView.OnGetDataListView<T>, IBaseList<T>, OnRefreshLoadMoreListener {
 
     /**
-     * This is the last page requested. It is 0 before any load, so the first request sends 1.
+     * This is the last page loaded. It is 0 before any load, so the first request sends 1.
      */
     protected int page = 0;
 
@@ -59,10 +59,10 @@ public abstract class BaseListActivity<P extends Presenter<V>, V extends IView, 
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is incremented before the request. For example, after pages 1 and 2 have
-        // loaded, the next load asks for 3.
-        page++;
-        requestList(page);
+        // The next page is asked for, and page moves to it only when it arrives (onGetData), so a
+        // failed page is asked for again. For example, after pages 1 and 2 have loaded, the next
+        // load asks for 3.
+        requestList(page + 1);
     }
 
     @CallSuper
@@ -91,6 +91,7 @@ public abstract class BaseListActivity<P extends Presenter<V>, V extends IView, 
 
     @Override
     public void onGetData(int page, List<? extends T> data) {
+        this.page = page;
         final BaseRecyclerAdapter<?, ? extends T> adapter = adapter();
         if (adapter == null) {
             return;

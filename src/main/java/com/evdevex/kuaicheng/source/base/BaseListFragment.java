@@ -55,10 +55,10 @@ public abstract class BaseListFragment<P extends Presenter<V>, V extends IView, 
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is incremented before the request. For example, after page 2 has loaded, the
-        // next load asks for 3.
-        page++;
-        requestList(page);
+        // The next page is asked for, and page moves to it only when it arrives (onGetData), so a
+        // failed page is asked for again. For example, after page 2 has loaded, the next load asks
+        // for 3.
+        requestList(page + 1);
     }
 
     @CallSuper
@@ -86,6 +86,7 @@ public abstract class BaseListFragment<P extends Presenter<V>, V extends IView, 
 
     @Override
     public void onGetData(int page, List<? extends T> data) {
+        this.page = page;
         final BaseRecyclerAdapter<?, ? extends T> adapter = adapter();
         if (adapter == null) {
             return;

@@ -82,7 +82,7 @@ class DriverListActivity : BaseSourceActivity<DriverListPresenter, DriverListPre
     }
 
     /**
-     * Resetting to 0 lets onLoadMore bump it to 1, so every refresh requests the first page and
+     * Resetting to 0 lets onLoadMore ask for 1, so every refresh requests the first page and
      * onDriverList replaces the list instead of appending.
      */
     override fun onRefresh(refreshlayout: RefreshLayout) {
@@ -91,8 +91,8 @@ class DriverListActivity : BaseSourceActivity<DriverListPresenter, DriverListPre
     }
 
     override fun onLoadMore(refreshlayout: RefreshLayout) {
-        page++
-        mPresenter.getDriverList(page, null, binding.editSearch.text.toString(), brandid, vasid, tagsid, city)
+        // Page moves to the next one when its rows arrive, so a failed page is asked for again.
+        mPresenter.getDriverList(page + 1, null, binding.editSearch.text.toString(), brandid, vasid, tagsid, city)
     }
 
     /**
@@ -100,6 +100,7 @@ class DriverListActivity : BaseSourceActivity<DriverListPresenter, DriverListPre
      * and service_list carry over after each reload.
      */
     override fun onDriverList(page: Int, list: List<DriverListBean>) {
+        this.page = page
         val tempList = list.toMutableList()
         driver?.apply {
             val index = tempList.indexOf(this)

@@ -46,8 +46,8 @@ class InvoiceListActivity : BaseSourceActivity<InvoiceListPresenter, InvoiceList
     }
 
     /**
-     * Page is reset to 0 because onLoadMore pre-increments it, so a refresh always requests page
-     * 1.
+     * Page is reset to 0 because onLoadMore asks for the page after it, so a refresh always
+     * requests page 1.
      */
     override fun onRefresh(refreshlayout: RefreshLayout) {
         page = 0
@@ -55,9 +55,10 @@ class InvoiceListActivity : BaseSourceActivity<InvoiceListPresenter, InvoiceList
     }
 
     override fun onLoadMore(refreshlayout: RefreshLayout) {
-        // Page numbers start at 1. The type sent is the selected tab's tag set in onCreate, e.g.
+        // Page numbers start at 1; page moves to the next one when its rows arrive, so a failed
+        // page is asked for again. The type sent is the selected tab's tag set in onCreate, e.g.
         // the second tab sends 2.
-        mPresenter.getInvoiceList(++page, binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition)?.tag as Int)
+        mPresenter.getInvoiceList(page + 1, binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition)?.tag as Int)
     }
 
     /**
@@ -71,6 +72,7 @@ class InvoiceListActivity : BaseSourceActivity<InvoiceListPresenter, InvoiceList
     }
 
     override fun onInvoiceList(page: Int, list: List<InvoiceListBean>) {
+        this.page = page
         // Only page 1 passes true, so a refresh or tab change is marked as a new list while later
         // pages are marked as additions.
         invoiceListAdapter.setData(page == 1, list)

@@ -174,9 +174,10 @@ class OrderListActivity : BaseSourceActivity<OrderListPresenter, OrderListPresen
     }
 
     override fun onLoadMore(refreshlayout: RefreshLayout) {
-        // Page is bumped before the request, so a refresh (page 0) asks for page 1. Type 3 has no
-        // tabs and sends 3; every other type sends the selected tab's tag.
-        mPresenter.getOrderList(++page, if (type == 3) {
+        // Page moves to the next one when its rows arrive (onOrderList), so a refresh (page 0) asks
+        // for page 1 and a failed page is asked for again. Type 3 has no tabs and sends 3; every
+        // other type sends the selected tab's tag.
+        mPresenter.getOrderList(page + 1, if (type == 3) {
             3
         } else {
             binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition)?.tag as Int
@@ -193,6 +194,7 @@ class OrderListActivity : BaseSourceActivity<OrderListPresenter, OrderListPresen
     }
 
     override fun onOrderList(page: Int, list: List<UserOrderListBean>) {
+        this.page = page
         // Page 1 replaces the list and later pages append, so the empty view reflects the combined
         // data.
         orderListAdapter.setData(page == 1, list)
