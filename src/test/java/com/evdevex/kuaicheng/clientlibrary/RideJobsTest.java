@@ -5,11 +5,15 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.evdevex.kuaicheng.clientlibrary.data.model.entity.TimeInterval;
 import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.ChooseDriverServiceActivity;
@@ -77,6 +81,18 @@ public class RideJobsTest extends RideTest {
         main.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, main.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    /** Train pickup starts at a station: panning the map leaves the start field empty for it, not waiting on a location. */
+    @Test
+    public void trainPickupMapPanLeavesTheStartForTheStation() {
+        HailCarMainActivity main = locatedMap(3);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        TextView start = main.findViewById(R.id.tv_start_address);
+        assertEquals("", start.getText().toString());
+        ((MapView) main.findViewById(R.id.map_view)).getMap().moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(31.24, 121.49)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", start.getText().toString());
     }
 
     /** Airport pickup of a flight landing at an airport the map search does not know: the start stays empty, and submit asks for it. */
@@ -209,6 +225,17 @@ public class RideJobsTest extends RideTest {
     }
 
     private static SendingMachineActivity openForm(int type) {
+        HailCarMainActivity main = locatedMap(type);
+        main.findViewById(R.id.tv_end_address).performClick();
+        SearchAddressActivity search = next(main, SearchAddressActivity.class);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("上海博物馆");
+        clickFirst(search.findViewById(R.id.rv_address));
+        returnResult(main, search);
+        return next(main, SendingMachineActivity.class);
+    }
+
+    /** The map screen of the given mode (one that starts at an address), once located. */
+    private static HailCarMainActivity locatedMap(int type) {
         HailCarMainActivity main = Robolectric.buildActivity(HailCarMainActivity.class,
                 HailCarMainActivity.Companion.generateIntent(RuntimeEnvironment.application, type, null)).setup().get();
         shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -218,12 +245,7 @@ public class RideJobsTest extends RideTest {
         Robolectric.buildActivity(CheckLocationPermissionActivity.class, check).setup();
         TextView start = main.findViewById(R.id.tv_start_address);
         waitFor("the located start", () -> start.getText().toString().contains("人民广场"));
-        main.findViewById(R.id.tv_end_address).performClick();
-        SearchAddressActivity search = next(main, SearchAddressActivity.class);
-        ((EditText) search.findViewById(R.id.edit_search)).setText("上海博物馆");
-        clickFirst(search.findViewById(R.id.rv_address));
-        returnResult(main, search);
-        return next(main, SendingMachineActivity.class);
+        return main;
     }
 
     private static void assertToast(Activity on, int field) {

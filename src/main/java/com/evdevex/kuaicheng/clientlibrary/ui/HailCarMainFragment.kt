@@ -390,7 +390,7 @@ class HailCarMainFragment : BaseSourceFragment<HailCarMainPresenter, HailCarMain
             // true so the next move geocodes again.
             if (isRegeocode ) {
                 // 请求位置信息
-                if (type != TYPE_AIRPORT_PICKUP)
+                if (type != TYPE_AIRPORT_PICKUP && type != TYPE_TRAIN_PICKUP)
                     binding.tvStartAddress.text = getStartAddressLoadingText(LOADING_TYPE_LOAD)
                 // This searches within 100 m of the marker in AMap coordinates. The result arrives
                 // in onRegeocodeSearched.
