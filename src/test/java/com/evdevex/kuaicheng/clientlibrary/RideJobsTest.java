@@ -5,6 +5,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
@@ -14,7 +15,9 @@ import android.widget.TextView;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.evdevex.kuaicheng.clientlibrary.data.model.entity.DriverDetail;
 import com.evdevex.kuaicheng.clientlibrary.data.model.entity.TimeInterval;
+import com.evdevex.kuaicheng.clientlibrary.service.CustomerService;
 import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.ChooseDriverServiceActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.ChoosePassengerActivity;
@@ -25,6 +28,7 @@ import com.evdevex.kuaicheng.clientlibrary.ui.booking.ConfirmOrderActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.SearchAddressActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.SendingMachineActivity;
 import com.evdevex.kuaicheng.source.data.moel.entity.LoginInfo;
+import com.evdevex.kuaicheng.source.net.RetrofitProvider;
 import com.evdevex.kuaicheng.source.utils.CheckLocationPermissionActivity;
 import com.evdevex.kuaicheng.source.data.moel.entity.LoginLiveData;
 
@@ -208,6 +212,18 @@ public class RideJobsTest extends RideTest {
         JsonObject order = orderDetail(confirm.getIntent().getStringExtra("orderid"));
         assertEquals(name, order.getAsJsonObject("driverinfo").get("realname").getAsString());
         assertEquals(1, order.getAsJsonArray("vasservice").size());
+    }
+
+    /** A driver's detail keeps the car and its pictures through a parcel, as screens pass it. */
+    @Test
+    public void driverDetailKeepsItsCarThroughAParcel() {
+        DriverDetail driver = RetrofitProvider.create(CustomerService.class).getDriverDetail(null, null, "d-1001").blockingFirst().data;
+        Parcel parcel = Parcel.obtain();
+        driver.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        DriverDetail.CarInfoBean car = DriverDetail.CREATOR.createFromParcel(parcel).car_info;
+        assertEquals(driver.car_info.platenumber, car.platenumber);
+        assertEquals(driver.car_info.path.get(0).path, car.path.get(0).path);
     }
 
     /** From the map screen of the given mode, once located, the end address search opens the order form. */

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class DriverDetail implements Parcelable {
@@ -28,6 +29,7 @@ public class DriverDetail implements Parcelable {
         path = in.readString();
         point = in.readFloat();
         comment_tags = in.readString();
+        car_info = in.readParcelable(CarInfoBean.class.getClassLoader());
         lng = in.readString();
         lat = in.readString();
         service_basic = in.createTypedArrayList(DriverService.CREATOR);
@@ -65,6 +67,7 @@ public class DriverDetail implements Parcelable {
         dest.writeString(path);
         dest.writeFloat(point);
         dest.writeString(comment_tags);
+        dest.writeParcelable(car_info, flags);
         dest.writeString(lng);
         dest.writeString(lat);
         dest.writeTypedList(service_basic);
@@ -83,6 +86,7 @@ public class DriverDetail implements Parcelable {
             color = in.readString();
             platenumber = in.readString();
             car_model = in.readString();
+            path = in.readArrayList(PathBean.class.getClassLoader());
         }
 
         public String descString() {
@@ -123,9 +127,10 @@ public class DriverDetail implements Parcelable {
             dest.writeString(color);
             dest.writeString(platenumber);
             dest.writeString(car_model);
+            dest.writeList(path);
         }
 
-        public static class PathBean {
+        public static class PathBean implements Serializable {
             public String id, path, w, h;
         }
     }
