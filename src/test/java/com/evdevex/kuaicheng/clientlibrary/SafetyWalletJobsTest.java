@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.model.LatLng;
+import com.evdevex.kuaicheng.clientlibrary.data.model.entity.InvoiceListBean;
 import com.evdevex.kuaicheng.clientlibrary.service.CustomerService;
 import com.evdevex.kuaicheng.clientlibrary.share.ShareDialog;
 import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainActivity;
@@ -24,6 +26,7 @@ import com.evdevex.kuaicheng.clientlibrary.ui.order.InvoiceListActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.InvoiceSubmitActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderDetailActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderListActivity;
+import com.evdevex.kuaicheng.clientlibrary.ui.order.adapter.InvoiceListAdapter;
 import com.evdevex.kuaicheng.clientlibrary.ui.safetycenter.CallThePoliceActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.safetycenter.SafetyCenterActivity;
 import com.evdevex.kuaicheng.source.net.RetrofitProvider;
@@ -31,6 +34,7 @@ import com.evdevex.kuaicheng.source.utils.CheckLocationPermissionActivity;
 import com.evdevex.library.widget.MyEmptyLayoutView;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -174,6 +178,20 @@ public class SafetyWalletJobsTest extends RideTest {
         assertEquals(View.GONE, submit.findViewById(R.id.et_taxpayer_identification).getVisibility());
         click(submit, R.id.tv_check_company);
         assertEquals(View.VISIBLE, submit.findViewById(R.id.et_taxpayer_identification).getVisibility());
+    }
+
+    /** Invoice rows grouped by the nested-list adapter each show their own paid order. */
+    @Test
+    public void invoiceRowsEachShowTheirOwnOrder() {
+        for (int i = 0; i < 2; i++) api.getOrderPayMessage(null, null, book(), "account").blockingFirst();
+        List<InvoiceListBean> paid = api.getInvoiceList(null, null, 2, 1, 20).blockingFirst().data.list;
+        InvoiceListAdapter adapter = new InvoiceListAdapter();
+        adapter.setData(paid);
+        RecyclerView rows = new RecyclerView(RuntimeEnvironment.application);
+        rows.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.application));
+        rows.setAdapter(adapter);
+        laidOut(rows);
+        for (int i = 0; i < 2; i++) assertTrue(withText(rows.getChildAt(i), "订单号" + paid.get(i).orderid) != null);
     }
 
     /** The news screen (started directly) shows its rows. */

@@ -5,10 +5,8 @@ import com.evdevex.kuaicheng.clientlibrary.databinding.ItemInvoiceListBinding
 import com.evdevex.library.adapter.BaseDataBindingRecyclerAdapter
 
 class InvoiceListAdapter : BaseDataBindingRecyclerAdapter<ItemInvoiceListBinding, InvoiceListBean>() {
-    private val adapter: InvoiceListSonAdapter = InvoiceListSonAdapter()
-
     override fun onBindViewHolder(holder: ViewHolder<ItemInvoiceListBinding>, item: InvoiceListBean?) {
-        // The same adapter instance is attached to every row's rvInvoice; item is not read here.
-        holder.binding.rvInvoice.adapter = adapter
+        // Each row's rvInvoice gets its own adapter, which shows that row's item.
+        holder.binding.rvInvoice.adapter = InvoiceListSonAdapter().apply { setData(listOfNotNull(item)) }
     }
 }
