@@ -60,9 +60,9 @@ public class RidePayJobsTest extends RideTest {
         assertEquals("1", post("order_detail", "&orderid=" + orderid).get("paystatus").getAsString());
     }
 
-    /** Alipay answers unpaid and WeChat's failed result: each ends in the failure message, the order stays unpaid. */
+    /** Alipay answers unpaid and WeChat's failed result (after a retried WeChat request): each ends in the failure message once, the order stays unpaid. */
     @Test
-    public void alipayAndWechatUnpaidShowTheFailure() {
+    public void alipayAndWechatUnpaidShowTheFailure() throws Exception {
         OrderPayActivity pay = openPay();
         pay.findViewById(R.id.tv_pay).performClick();
         waitFor("the Alipay answer", () -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
@@ -71,11 +71,15 @@ public class RidePayJobsTest extends RideTest {
         pay.findViewById(R.id.tv_wechat_pay).performClick();
         pay.findViewById(R.id.tv_pay).performClick();
         waitFor("the WeChat request", () -> post("order_detail", "&orderid=" + orderid).get("paytype").getAsString().equals("weixin"));
+        pay.findViewById(R.id.tv_pay).performClick();
+        awaitAllAnswers(); // both WeChat requests answered
         Intent result = new Intent(OrderPayActivity.INTENT_FILTER_ACTION);
         waitFor("the pay screen listening for the WeChat result",
                 () -> !shadowOf(RuntimeEnvironment.application).getReceiversForIntent(result).isEmpty());
+        int toasts = ShadowToast.shownToastCount();
         pay.sendBroadcast(result.putExtra("isSuccess", false).putExtra("errStr", "支付失败"));
         waitFor("the WeChat result", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("0", post("order_detail", "&orderid=" + orderid).get("paystatus").getAsString());
     }
 

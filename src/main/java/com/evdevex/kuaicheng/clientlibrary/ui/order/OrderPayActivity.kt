@@ -105,6 +105,9 @@ class OrderPayActivity : BaseSourceActivity<OrderPayPresenter, OrderPayPresenter
     }
 
     private fun registerReceiverData() {
+        // A retried payment keeps the receiver already registered, so each result is handled once
+        // and onDestroy unregisters the only one.
+        if (payBroadcastReceiver != null) return
         //新建意图过滤器  第一步
         val myIntentFilter = IntentFilter()
         //添加意图  第二步
