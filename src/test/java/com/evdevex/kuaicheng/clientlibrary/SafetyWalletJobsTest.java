@@ -4,8 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -41,6 +44,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +98,22 @@ public class SafetyWalletJobsTest extends RideTest {
         } finally {
             AMapLocationClient.devicePosition = here;
         }
+    }
+
+    /** With the location service off, backing out of the dialog that asks to turn it on ends the location check. */
+    @Test
+    public void locationServiceDialogBackedOutEndsTheCheck() {
+        ShadowLocationManager locations = shadowOf((LocationManager) RuntimeEnvironment.application.getSystemService(Context.LOCATION_SERVICE));
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Robolectric.buildActivity(CallThePoliceActivity.class).setup();
+        waitFor("the location check", () -> shadowOf(RuntimeEnvironment.application).peekNextStartedActivity() != null);
+        CheckLocationPermissionActivity check = Robolectric.buildActivity(CheckLocationPermissionActivity.class,
+                shadowOf(RuntimeEnvironment.application).getNextStartedActivity()).setup().get();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(check.isFinishing());
     }
 
     /** A ride's safety centre (confirm screen) and its completed detail share the trip through the dialog; WeChat is not there to send it. */

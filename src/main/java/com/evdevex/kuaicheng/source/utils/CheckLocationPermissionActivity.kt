@@ -88,6 +88,10 @@ class CheckLocationPermissionActivity : AppCompatActivity(), EasyPermissions.Per
                     callback?.invoke(false)
                     finish()
                 }
+            }.setOnCancelListener {
+                // Back or a touch outside dismisses the dialog as "取消" does.
+                callback?.invoke(false)
+                finish()
             }.create().show()
     }
 
