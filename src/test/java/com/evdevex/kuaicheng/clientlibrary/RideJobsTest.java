@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.evdevex.kuaicheng.clientlibrary.dao.PassengerHistoryDao;
 import com.evdevex.kuaicheng.clientlibrary.data.model.entity.DriverDetail;
 import com.evdevex.kuaicheng.clientlibrary.data.model.entity.TimeInterval;
 import com.evdevex.kuaicheng.clientlibrary.service.CustomerService;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,7 +122,7 @@ public class RideJobsTest extends RideTest {
         assertEquals(1, TimeInterval.getRealValue("0.5"));
     }
 
-    /** Charter: the form's checks in order, the passenger screen's checks, history from Room, then the order. */
+    /** Charter: the form's checks in order, the passenger screen's checks, history from Room (one database), then the order. */
     @Test
     public void hailCarCharterChecksPassengersAndBooks() {
         SendingMachineActivity form = openForm(3);
@@ -149,6 +151,7 @@ public class RideJobsTest extends RideTest {
         ChoosePassengerActivity again = next(form, ChoosePassengerActivity.class);
         RecyclerView history = again.findViewById(R.id.rv_history);
         waitFor("the passenger history", () -> history.getAdapter().getItemCount() > 0);
+        assertSame(PassengerHistoryDao.get(), PassengerHistoryDao.get()); // one database, not one more per use
 
         form.findViewById(R.id.tv_submit).performClick();
         waitFor("the order", form::isFinishing);

@@ -6,7 +6,6 @@ import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 import android.arch.persistence.room.Room;
 import android.arch.persistence.room.RoomDatabase;
-import android.support.annotation.MainThread;
 import android.support.annotation.WorkerThread;
 
 import com.evdevex.kuaicheng.clientlibrary.data.model.entity.PassengerHistory;
@@ -18,11 +17,15 @@ import java.util.List;
  * 旅客历史记录的dao
  */
 @Dao
-@MainThread
+@WorkerThread
 public abstract class PassengerHistoryDao {
 
-    public static PassengerHistoryDao get(){
-        AppDatabase db = Room.databaseBuilder(
+    // 数据库只建一次，所有调用共用
+    private static AppDatabase db;
+
+    public static synchronized PassengerHistoryDao get(){
+        if (db == null)
+            db = Room.databaseBuilder(
                 SourceApplication.application, AppDatabase.class, AppDatabase.DB_NAME)
                 .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
                 .build();
