@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
@@ -215,6 +216,30 @@ public class RideJobsTest extends RideTest {
         JsonObject order = orderDetail(confirm.getIntent().getStringExtra("orderid"));
         assertEquals(name, order.getAsJsonObject("driverinfo").get("realname").getAsString());
         assertEquals(1, order.getAsJsonArray("vasservice").size());
+    }
+
+    /** The confirm screen and the address search, closed before the location they asked for arrives, hear nothing of it. */
+    @Test
+    public void screensClosedBeforeTheirFixHearNothing() {
+        ActivityController<ConfirmOrderActivity> confirm = Robolectric.buildActivity(ConfirmOrderActivity.class,
+                ConfirmOrderActivity.Companion.generateIntent(RuntimeEnvironment.application, book())).setup();
+        TextView price = confirm.get().findViewById(R.id.tv_price);
+        waitFor("the order detail", () -> price.getText().length() > 0);
+        AMap map = ((MapView) confirm.get().findViewById(R.id.map_view)).getMap();
+        confirm.get().findViewById(R.id.iv_location).performClick();
+        LatLng shown = map.getCameraPosition().target;
+        confirm.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, map.getCameraPosition().target);
+
+        ActivityController<SearchAddressActivity> search = Robolectric.buildActivity(SearchAddressActivity.class,
+                SearchAddressActivity.Companion.generateIntent(RuntimeEnvironment.application, null)).setup();
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        waitFor("the location check", () -> shadowOf(RuntimeEnvironment.application).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(CheckLocationPermissionActivity.class, shadowOf(RuntimeEnvironment.application).getNextStartedActivity()).create();
+        search.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) search.get().findViewById(R.id.rv_address)).getAdapter().getItemCount());
     }
 
     /** A driver's detail keeps the car and its pictures through a parcel, as screens pass it. */

@@ -15,6 +15,9 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.SendingMachineActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.CommentSubmitActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderDetailActivity;
@@ -180,6 +183,23 @@ public class RideOrderJobsTest extends RideTest {
         }
         waitFor("the cancel", detail::isFinishing);
         assertEquals(RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    /** The route map, closed before the location it asked for arrives, moves no map. */
+    @Test
+    public void routeMapClosedBeforeItsFixMovesNothing() {
+        server.setRideState(orderid, 3);
+        ActivityController<OrderDetailActivity> detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                OrderDetailActivity.Companion.generateIntent(RuntimeEnvironment.application, orderid)).setup();
+        waitFor("the route", () -> panel(detail.get(), R.id.frame_layout_map) instanceof OrderDetailsRouteMapFragment
+                && etaText(detail.get()) != null);
+        View frame = detail.get().findViewById(R.id.frame_layout_map);
+        AMap map = ((MapView) frame.findViewById(R.id.map_view)).getMap();
+        frame.findViewById(R.id.iv_location).performClick();
+        LatLng shown = map.getCameraPosition().target;
+        detail.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, map.getCameraPosition().target);
     }
 
     /** A push replaces the waiting panel while its cancel dialog is open; confirming with the network down fails without a crash. */

@@ -43,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -114,6 +115,20 @@ public class SafetyWalletJobsTest extends RideTest {
         ShadowDialog.getLatestDialog().cancel();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(check.isFinishing());
+    }
+
+    /** The alarm screen closed before its location arrives hears nothing of it. */
+    @Test
+    public void alarmScreenClosedBeforeItsFixHearsNothing() {
+        ActivityController<CallThePoliceActivity> police = Robolectric.buildActivity(CallThePoliceActivity.class).setup();
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        waitFor("the location check", () -> shadowOf(RuntimeEnvironment.application).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(CheckLocationPermissionActivity.class, shadowOf(RuntimeEnvironment.application).getNextStartedActivity()).create();
+        TextView address = police.get().findViewById(R.id.tv_address);
+        assertEquals("正在获取位置...", address.getText().toString());
+        police.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("正在获取位置...", address.getText().toString());
     }
 
     /** A ride's safety centre (confirm screen) and its completed detail share the trip through the dialog; WeChat is not there to send it. */

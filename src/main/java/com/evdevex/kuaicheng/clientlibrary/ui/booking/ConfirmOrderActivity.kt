@@ -230,6 +230,7 @@ class ConfirmOrderActivity : BaseSourceActivity<ConfirmOrderPresenter, ConfirmOr
     override fun onDestroy() {
         super.onDestroy()
         binding.mapView.onDestroy()
+        aMapLocationClient?.onDestroy()
     }
 
 }

@@ -226,6 +226,7 @@ class SearchAddressActivity : BaseSourceActivity<Presenter<IView>, IView>(), Tex
 
     override fun onDestroy() {
         binding.editSearch.removeTextChangedListener(this)
+        aMapLocationClient?.onDestroy()
         super.onDestroy()
     }
 }

@@ -183,4 +183,9 @@ class SearchTrainActivity : BaseSourceActivity<SearchTrainPresenter, SearchTrain
         trainAdapter.setData(searchResultList)
         binding.myEmptyLayout.showEmptyView(trainAdapter.data.isEmpty())
     }
+
+    override fun onDestroy() {
+        aMapLocationClient?.onDestroy()
+        super.onDestroy()
+    }
 }

@@ -102,4 +102,9 @@ class CallThePoliceActivity : BaseSourceActivity<Presenter<IView>, IView>(), Vie
 
     }
 
+    override fun onDestroy() {
+        aMapLocationClient?.onDestroy()
+        super.onDestroy()
+    }
+
 }

@@ -355,6 +355,8 @@ class OrderDetailsRouteMapFragment : BaseSourceFragment<BasePresenter<IView>, IV
 
     override fun onDestroyView() {
         binding.mapView.onDestroy()
+        aMapLocationClient?.onDestroy()
+        aMapLocationClient = null
         if (latLngBroadcastReceiver != null) {
             requireActivity().unregisterReceiver(latLngBroadcastReceiver)
             latLngBroadcastReceiver = null
