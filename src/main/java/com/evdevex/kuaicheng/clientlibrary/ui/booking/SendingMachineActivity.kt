@@ -162,11 +162,11 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
     }
 
     /**
-     * Writes the quoted total into the card at position. It is skipped when the list is empty, for
-     * example after a reload to an empty list.
+     * Writes the quoted total into the card at position. It is skipped when the list has no such
+     * card, for example after a reload to a shorter or empty list.
      */
     override fun onSetMealMessage(position: Int, data: SetMealMessage) {
-        if (carSetMealAdapter.data.isNotEmpty()) {
+        if (position in carSetMealAdapter.data.indices) {
             carSetMealAdapter.data[position].price= data.totalprice
             carSetMealAdapter.notifyItemChanged(position)
         }

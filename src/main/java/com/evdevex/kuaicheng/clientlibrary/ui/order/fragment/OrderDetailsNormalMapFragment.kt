@@ -93,6 +93,8 @@ class OrderDetailsNormalMapFragment :
         } catch (ignored: Exception) {
         }
 
+        // Markers of an earlier emission are removed, so each point has one marker.
+        endMarker?.remove()
         if (endLatLng != null) {
             val marker: Marker = map
                 .addMarker(
@@ -108,6 +110,7 @@ class OrderDetailsNormalMapFragment :
             // The MarkObject tag makes the marker click listener consume taps on this marker.
             marker.setObject(MarkObject())
             marker.showInfoWindow()
+            endMarker = marker
         }
 
         var startLatLng: LatLng? = null
@@ -118,6 +121,7 @@ class OrderDetailsNormalMapFragment :
             startLatLng = LatLng(it.slat.toDouble(), it.slng.toDouble())
         } catch (ignored: Exception) {
         }
+        startMarker?.remove()
         if (startLatLng != null) {
             val marker: Marker = map
                 .addMarker(
@@ -133,6 +137,7 @@ class OrderDetailsNormalMapFragment :
                 )
             marker.setObject(MarkObject())
             marker.showInfoWindow()
+            startMarker = marker
         }
 
 
@@ -235,10 +240,14 @@ class OrderDetailsNormalMapFragment :
     override fun onDestroyView() {
         // The map is destroyed before the view hierarchy is torn down by super.
         binding.mapView.onDestroy()
+        aMapLocationClient?.onDestroy()
+        aMapLocationClient = null
         super.onDestroyView()
     }
 
     private var carMarker: Marker? = null
+    private var startMarker: Marker? = null
+    private var endMarker: Marker? = null
     private fun checkShowMapCar(it: UserOrderDetail) {
         val status = it.codes
         // The driver marker is drawn only for codes 4 and 5; any other code leaves an existing car

@@ -66,6 +66,7 @@ class OrderDetailsRouteMapFragment : BaseSourceFragment<BasePresenter<IView>, IV
     private lateinit var orderDetailViewModel: OrderDetailViewModel
     private lateinit var routeSearch: RouteSearch
     private var polyline: Polyline? = null
+    private var startMarker: Marker? = null
     private var endMarker: Marker? = null
     private var aMapLocationClient: AMapLocationClient? = null
 
@@ -180,7 +181,8 @@ class OrderDetailsRouteMapFragment : BaseSourceFragment<BasePresenter<IView>, IV
         } catch (e: Exception) {
 
         }
-        val startMarker = map.addMarker(
+        startMarker?.remove()
+        startMarker = map.addMarker(
             MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_mark))
                 .position(start)
@@ -191,8 +193,8 @@ class OrderDetailsRouteMapFragment : BaseSourceFragment<BasePresenter<IView>, IV
                 .title(detail.startpoint)
                 .draggable(true)
         )
-        startMarker.`object` = MarkObject()
-        startMarker.showInfoWindow()
+        startMarker?.`object` = MarkObject()
+        startMarker?.showInfoWindow()
 
         if (end != null) {
             refreshEndMarker("获取路线中...", carAngle)

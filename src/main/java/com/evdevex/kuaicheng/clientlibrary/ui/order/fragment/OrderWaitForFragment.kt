@@ -178,4 +178,10 @@ class OrderWaitForFragment : BaseSourceFragment<OrderWaitForPresenter, OrderWait
         requireActivity().setResult(Activity.RESULT_OK)
         requireActivity().finish()
     }
+
+    override fun onDestroyView() {
+        // A new view starts its own countdown from the order detail.
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
 }
