@@ -84,7 +84,7 @@ public class BannerViewPager extends FrameLayout implements ViewPager.OnPageChan
         adapter = new BannerAdapter();
         handler = new BannerHandler(viewPager);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BannerViewPager, 0, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BannerViewPager, defStyleAttr, 0);
         dotSpace = typedArray.getDimensionPixelSize(R.styleable.BannerViewPager_dot_space, 10);
         dotBottomMargin = typedArray.getDimensionPixelSize(R.styleable.BannerViewPager_dot_layout_bottom_margin, 10);
         dotNormalDrawable = typedArray.getDrawable(R.styleable.BannerViewPager_dot_normal);

@@ -84,7 +84,7 @@ public class MyEmptyLayoutView extends FrameLayout implements RefreshEmptyInterf
         if (resIdEmpty != R.drawable.icon_no_data) {
             emptyImageView.setImageResource(resIdEmpty);
         }
-        showEmptyView(false);
+        showEmptyView(initStatus == SHOW_NODATA);
         // Inserted at index 0, so the content moves to index 1 after this.
         addView(emptyView, 0);
     }
