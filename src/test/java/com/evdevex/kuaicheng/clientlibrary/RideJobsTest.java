@@ -4,11 +4,22 @@ import android.app.Activity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.evdevex.kuaicheng.clientlibrary.dao.PassengerHistoryDao;
+import com.evdevex.kuaicheng.clientlibrary.data.model.entity.DriverDetail;
+import com.evdevex.kuaicheng.clientlibrary.data.model.entity.TimeInterval;
+import com.evdevex.kuaicheng.clientlibrary.service.CustomerService;
 import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.ChooseDriverServiceActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.ChoosePassengerActivity;
@@ -19,6 +30,7 @@ import com.evdevex.kuaicheng.clientlibrary.ui.booking.ConfirmOrderActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.SearchAddressActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.SendingMachineActivity;
 import com.evdevex.kuaicheng.source.data.moel.entity.LoginInfo;
+import com.evdevex.kuaicheng.source.net.RetrofitProvider;
 import com.evdevex.kuaicheng.source.utils.CheckLocationPermissionActivity;
 import com.evdevex.kuaicheng.source.data.moel.entity.LoginLiveData;
 
@@ -32,10 +44,12 @@ import java.net.URL;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +80,50 @@ public class RideJobsTest extends RideTest {
         assertTrue(((TextView) confirm.findViewById(R.id.tv_name)).getText().length() > 0);
     }
 
-    /** Charter: the form's checks in order, the passenger screen's checks, history from Room, then the order. */
+    /** The map screen recreated, as on a rotation, shows one map, not a second one over the first. */
+    @Test
+    public void recreatedMapScreenShowsOneMap() {
+        ActivityController<HailCarMainActivity> main = Robolectric.buildActivity(HailCarMainActivity.class,
+                HailCarMainActivity.Companion.generateIntent(RuntimeEnvironment.application, 1, null)).setup();
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, main.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    /** Train pickup starts at a station: panning the map leaves the start field empty for it, not waiting on a location. */
+    @Test
+    public void trainPickupMapPanLeavesTheStartForTheStation() {
+        HailCarMainActivity main = locatedMap(3);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        TextView start = main.findViewById(R.id.tv_start_address);
+        assertEquals("", start.getText().toString());
+        ((MapView) main.findViewById(R.id.map_view)).getMap().moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(31.24, 121.49)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", start.getText().toString());
+    }
+
+    /** Airport pickup of a flight landing at an airport the map search does not know: the start stays empty, and submit asks for it. */
+    @Test
+    public void flightToAnAirportTheMapDoesNotKnowLeavesTheStartEmpty() throws Exception {
+        HailCarMainActivity main = Robolectric.buildActivity(HailCarMainActivity.class,
+                HailCarMainActivity.Companion.generateIntent(RuntimeEnvironment.application, 1, null)).setup().get();
+        main.findViewById(R.id.tv_start_address).performClick();
+        SendingMachineActivity form = next(main, SendingMachineActivity.class);
+        ((EditText) form.findViewById(R.id.et_hangban)).setText("MU5401");
+        pickTime(form);
+        awaitAllAnswers(); // the flight, then the search for its airport
+        assertEquals("", ((TextView) form.findViewById(R.id.tv_address_start)).getText().toString());
+        form.findViewById(R.id.tv_submit).performClick();
+        assertToast(form, R.id.tv_address_start);
+    }
+
+    /** A lead time sent as a fraction, as in the interval's sample ("0.5"), is read, rounded up to whole minutes. */
+    @Test
+    public void fractionalLeadTimeIsRoundedUp() {
+        assertEquals(1, TimeInterval.getRealValue("0.5"));
+    }
+
+    /** Charter: the form's checks in order, the passenger screen's checks, history from Room (one database), then the order. */
     @Test
     public void hailCarCharterChecksPassengersAndBooks() {
         SendingMachineActivity form = openForm(3);
@@ -95,6 +152,7 @@ public class RideJobsTest extends RideTest {
         ChoosePassengerActivity again = next(form, ChoosePassengerActivity.class);
         RecyclerView history = again.findViewById(R.id.rv_history);
         waitFor("the passenger history", () -> history.getAdapter().getItemCount() > 0);
+        assertSame(PassengerHistoryDao.get(), PassengerHistoryDao.get()); // one database, not one more per use
 
         form.findViewById(R.id.tv_submit).performClick();
         waitFor("the order", form::isFinishing);
@@ -160,6 +218,42 @@ public class RideJobsTest extends RideTest {
         assertEquals(1, order.getAsJsonArray("vasservice").size());
     }
 
+    /** The confirm screen and the address search, closed before the location they asked for arrives, hear nothing of it. */
+    @Test
+    public void screensClosedBeforeTheirFixHearNothing() {
+        ActivityController<ConfirmOrderActivity> confirm = Robolectric.buildActivity(ConfirmOrderActivity.class,
+                ConfirmOrderActivity.Companion.generateIntent(RuntimeEnvironment.application, book())).setup();
+        TextView price = confirm.get().findViewById(R.id.tv_price);
+        waitFor("the order detail", () -> price.getText().length() > 0);
+        AMap map = ((MapView) confirm.get().findViewById(R.id.map_view)).getMap();
+        confirm.get().findViewById(R.id.iv_location).performClick();
+        LatLng shown = map.getCameraPosition().target;
+        confirm.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, map.getCameraPosition().target);
+
+        ActivityController<SearchAddressActivity> search = Robolectric.buildActivity(SearchAddressActivity.class,
+                SearchAddressActivity.Companion.generateIntent(RuntimeEnvironment.application, null)).setup();
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        waitFor("the location check", () -> shadowOf(RuntimeEnvironment.application).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(CheckLocationPermissionActivity.class, shadowOf(RuntimeEnvironment.application).getNextStartedActivity()).create();
+        search.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) search.get().findViewById(R.id.rv_address)).getAdapter().getItemCount());
+    }
+
+    /** A driver's detail keeps the car and its pictures through a parcel, as screens pass it. */
+    @Test
+    public void driverDetailKeepsItsCarThroughAParcel() {
+        DriverDetail driver = RetrofitProvider.create(CustomerService.class).getDriverDetail(null, null, "d-1001").blockingFirst().data;
+        Parcel parcel = Parcel.obtain();
+        driver.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        DriverDetail.CarInfoBean car = DriverDetail.CREATOR.createFromParcel(parcel).car_info;
+        assertEquals(driver.car_info.platenumber, car.platenumber);
+        assertEquals(driver.car_info.path.get(0).path, car.path.get(0).path);
+    }
+
     /** From the map screen of the given mode, once located, the end address search opens the order form. */
     /** Airport pickup form: flight and time fill the start with the arrival airport; an address search gives the end. */
     private static void fillFlightTimeAndEnd(SendingMachineActivity form) {
@@ -175,6 +269,17 @@ public class RideJobsTest extends RideTest {
     }
 
     private static SendingMachineActivity openForm(int type) {
+        HailCarMainActivity main = locatedMap(type);
+        main.findViewById(R.id.tv_end_address).performClick();
+        SearchAddressActivity search = next(main, SearchAddressActivity.class);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("上海博物馆");
+        clickFirst(search.findViewById(R.id.rv_address));
+        returnResult(main, search);
+        return next(main, SendingMachineActivity.class);
+    }
+
+    /** The map screen of the given mode (one that starts at an address), once located. */
+    private static HailCarMainActivity locatedMap(int type) {
         HailCarMainActivity main = Robolectric.buildActivity(HailCarMainActivity.class,
                 HailCarMainActivity.Companion.generateIntent(RuntimeEnvironment.application, type, null)).setup().get();
         shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -184,12 +289,7 @@ public class RideJobsTest extends RideTest {
         Robolectric.buildActivity(CheckLocationPermissionActivity.class, check).setup();
         TextView start = main.findViewById(R.id.tv_start_address);
         waitFor("the located start", () -> start.getText().toString().contains("人民广场"));
-        main.findViewById(R.id.tv_end_address).performClick();
-        SearchAddressActivity search = next(main, SearchAddressActivity.class);
-        ((EditText) search.findViewById(R.id.edit_search)).setText("上海博物馆");
-        clickFirst(search.findViewById(R.id.rv_address));
-        returnResult(main, search);
-        return next(main, SendingMachineActivity.class);
+        return main;
     }
 
     private static void assertToast(Activity on, int field) {

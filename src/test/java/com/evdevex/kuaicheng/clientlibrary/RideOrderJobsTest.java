@@ -15,6 +15,9 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.SendingMachineActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.CommentSubmitActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderDetailActivity;
@@ -56,11 +59,12 @@ public class RideOrderJobsTest extends RideTest {
         orderid = book();
     }
 
-    /** List → detail; pushes move the order from to-pay through waiting, driver, route, complete; the ride is rated. */
+    /** List → detail; pushes move the order from to-pay through waiting, driver, route, complete (an empty push moves nothing); the ride is rated. */
     @Test
     public void orderDetailFollowsPushedStatesAndIsRated() {
         OrderListActivity list = firstRow();
         OrderDetailActivity detail = next(list, OrderDetailActivity.class);
+        push("");
         waitFor("the pay panel", () -> panel(detail, R.id.frame_layout) instanceof OrderDetailsPayFragment);
         click(detail, R.id.tv_pay);
         assertEquals(OrderPayActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
@@ -92,14 +96,24 @@ public class RideOrderJobsTest extends RideTest {
     }
 
     /** Waiting: cancel with a reason costs nothing; the list and the detail show it cancelled; re-booking opens the same trip. */
-    /** The list shows pages of 20; loading more appends the next page. */
+    /** The list shows pages of 20; loading more appends the next page, also after a try that failed without network. */
     @Test
-    public void orderListLoadsMoreInPagesOf20() {
+    public void orderListLoadsMoreInPagesOf20() throws Exception {
         for (int i = 0; i < 20; i++) book();
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class,
                 OrderListActivity.Companion.generateIntent(RuntimeEnvironment.application, 2)).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_order);
         waitFor("the first page", () -> rows.getAdapter().getItemCount() == 20);
+        String url = server.baseUrl();
+        server.stop();
+        try {
+            list.onLoadMore(list.findViewById(R.id.smart_refresh_layout));
+            waitFor("the failed load", () -> "网络连接异常，请检查手机网络设置".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server = StandInServer.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1, url.length() - 1)));
+        }
+        logIn(); // the restarted server starts from its seed: a new login, and 21 orders again
+        for (int i = 0; i < 21; i++) book();
         list.onLoadMore(list.findViewById(R.id.smart_refresh_layout));
         waitFor("the second page appended", () -> rows.getAdapter().getItemCount() > 20);
     }
@@ -171,6 +185,23 @@ public class RideOrderJobsTest extends RideTest {
         assertEquals(RESULT_OK, shadowOf(detail).getResultCode());
     }
 
+    /** The route map, closed before the location it asked for arrives, moves no map. */
+    @Test
+    public void routeMapClosedBeforeItsFixMovesNothing() {
+        server.setRideState(orderid, 3);
+        ActivityController<OrderDetailActivity> detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                OrderDetailActivity.Companion.generateIntent(RuntimeEnvironment.application, orderid)).setup();
+        waitFor("the route", () -> panel(detail.get(), R.id.frame_layout_map) instanceof OrderDetailsRouteMapFragment
+                && etaText(detail.get()) != null);
+        View frame = detail.get().findViewById(R.id.frame_layout_map);
+        AMap map = ((MapView) frame.findViewById(R.id.map_view)).getMap();
+        frame.findViewById(R.id.iv_location).performClick();
+        LatLng shown = map.getCameraPosition().target;
+        detail.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, map.getCameraPosition().target);
+    }
+
     /** A push replaces the waiting panel while its cancel dialog is open; confirming with the network down fails without a crash. */
     @Test
     public void cancelConfirmedAfterThePanelWentAwayWithoutNetwork() throws Exception {
@@ -196,7 +227,7 @@ public class RideOrderJobsTest extends RideTest {
         assertFalse(detail.isFinishing());
     }
 
-    /** An opened notification opens its order; a second one re-targets the open detail, whose pushes then follow it; a push without extra is ignored. */
+    /** An opened notification opens its order; a second one re-targets the open detail, whose pushes then follow it; pushes and notifications with no or empty extras are ignored. */
     @Test
     public void notificationsOpenTheOrderAndItsPushesFollow() {
         String second = book();
@@ -206,7 +237,9 @@ public class RideOrderJobsTest extends RideTest {
         waitFor("the waiting panel", () -> panel(detail.get(), R.id.frame_layout_map) instanceof OrderWaitForFragment);
         detail.newIntent(opened(second));
         waitFor("the second order", () -> second.equals(ViewModelProviders.of(detail.get()).get(OrderDetailViewModel.class).getOrderDetail().getValue().orderid));
-        RuntimeEnvironment.application.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").putExtra("message_extra", (String) null));
+        for (String none : new String[]{null, ""})
+            RuntimeEnvironment.application.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE")
+                    .putExtra("message_extra", none).putExtra("notification_extras", none));
         server.setRideState(orderid, 9);
         push(orderPush(orderid));
         server.setRideState(second, 2);

@@ -4,16 +4,21 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.model.LatLng;
+import com.evdevex.kuaicheng.clientlibrary.data.model.entity.InvoiceListBean;
 import com.evdevex.kuaicheng.clientlibrary.service.CustomerService;
 import com.evdevex.kuaicheng.clientlibrary.share.ShareDialog;
 import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainActivity;
@@ -24,6 +29,7 @@ import com.evdevex.kuaicheng.clientlibrary.ui.order.InvoiceListActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.InvoiceSubmitActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderDetailActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.order.OrderListActivity;
+import com.evdevex.kuaicheng.clientlibrary.ui.order.adapter.InvoiceListAdapter;
 import com.evdevex.kuaicheng.clientlibrary.ui.safetycenter.CallThePoliceActivity;
 import com.evdevex.kuaicheng.clientlibrary.ui.safetycenter.SafetyCenterActivity;
 import com.evdevex.kuaicheng.source.net.RetrofitProvider;
@@ -31,12 +37,15 @@ import com.evdevex.kuaicheng.source.utils.CheckLocationPermissionActivity;
 import com.evdevex.library.widget.MyEmptyLayoutView;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,6 +99,36 @@ public class SafetyWalletJobsTest extends RideTest {
         } finally {
             AMapLocationClient.devicePosition = here;
         }
+    }
+
+    /** With the location service off, backing out of the dialog that asks to turn it on ends the location check. */
+    @Test
+    public void locationServiceDialogBackedOutEndsTheCheck() {
+        ShadowLocationManager locations = shadowOf((LocationManager) RuntimeEnvironment.application.getSystemService(Context.LOCATION_SERVICE));
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Robolectric.buildActivity(CallThePoliceActivity.class).setup();
+        waitFor("the location check", () -> shadowOf(RuntimeEnvironment.application).peekNextStartedActivity() != null);
+        CheckLocationPermissionActivity check = Robolectric.buildActivity(CheckLocationPermissionActivity.class,
+                shadowOf(RuntimeEnvironment.application).getNextStartedActivity()).setup().get();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(check.isFinishing());
+    }
+
+    /** The alarm screen closed before its location arrives hears nothing of it. */
+    @Test
+    public void alarmScreenClosedBeforeItsFixHearsNothing() {
+        ActivityController<CallThePoliceActivity> police = Robolectric.buildActivity(CallThePoliceActivity.class).setup();
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        waitFor("the location check", () -> shadowOf(RuntimeEnvironment.application).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(CheckLocationPermissionActivity.class, shadowOf(RuntimeEnvironment.application).getNextStartedActivity()).create();
+        TextView address = police.get().findViewById(R.id.tv_address);
+        assertEquals("正在获取位置...", address.getText().toString());
+        police.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("正在获取位置...", address.getText().toString());
     }
 
     /** A ride's safety centre (confirm screen) and its completed detail share the trip through the dialog; WeChat is not there to send it. */
@@ -174,6 +213,20 @@ public class SafetyWalletJobsTest extends RideTest {
         assertEquals(View.GONE, submit.findViewById(R.id.et_taxpayer_identification).getVisibility());
         click(submit, R.id.tv_check_company);
         assertEquals(View.VISIBLE, submit.findViewById(R.id.et_taxpayer_identification).getVisibility());
+    }
+
+    /** Invoice rows grouped by the nested-list adapter each show their own paid order. */
+    @Test
+    public void invoiceRowsEachShowTheirOwnOrder() {
+        for (int i = 0; i < 2; i++) api.getOrderPayMessage(null, null, book(), "account").blockingFirst();
+        List<InvoiceListBean> paid = api.getInvoiceList(null, null, 2, 1, 20).blockingFirst().data.list;
+        InvoiceListAdapter adapter = new InvoiceListAdapter();
+        adapter.setData(paid);
+        RecyclerView rows = new RecyclerView(RuntimeEnvironment.application);
+        rows.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.application));
+        rows.setAdapter(adapter);
+        laidOut(rows);
+        for (int i = 0; i < 2; i++) assertTrue(withText(rows.getChildAt(i), "订单号" + paid.get(i).orderid) != null);
     }
 
     /** The news screen (started directly) shows its rows. */

@@ -162,11 +162,11 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
     }
 
     /**
-     * Writes the quoted total into the card at position. It is skipped when the list is empty, for
-     * example after a reload to an empty list.
+     * Writes the quoted total into the card at position. It is skipped when the list has no such
+     * card, for example after a reload to a shorter or empty list.
      */
     override fun onSetMealMessage(position: Int, data: SetMealMessage) {
-        if (carSetMealAdapter.data.isNotEmpty()) {
+        if (position in carSetMealAdapter.data.indices) {
             carSetMealAdapter.data[position].price= data.totalprice
             carSetMealAdapter.notifyItemChanged(position)
         }
@@ -243,7 +243,7 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
                 // Validation runs first, so missing fields toast right away. If the city is still
                 // unknown, it is resolved from the start point before ordering.
                 val submitMessage: SubmitOrderBean? = checkAndReturnSubmitMessage()
-                if (TextUtils.isEmpty(city)) {
+                if (submitMessage != null && TextUtils.isEmpty(city)) {
                     LatlngConvert2Address(this).query(AMapUtil.convertToLatLng(startPoiItem?.latLonPoint)) {
                         if (submitMessage != null) {
                             submitMessage.city = it.city
@@ -465,12 +465,13 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
                     if (poiResult.query != null) {// 搜索poi的结果
                         if (type == 1) {
                             // Airport pickup fills the start point from the airport; other modes
-                            // fill the end point.
-                            startPoiItem = poiResult.pois[0]
+                            // fill the end point. An airport the search does not know leaves the
+                            // point empty, to be picked by hand.
+                            startPoiItem = poiResult.pois.firstOrNull()
                             binding.tvAddressStart.text = startPoiItem?.covertTitleAndSnippet()
 
                         } else {
-                            endPoiItem = poiResult.pois[0]
+                            endPoiItem = poiResult.pois.firstOrNull()
                             binding.tvAddressEnd.text = endPoiItem?.covertTitleAndSnippet()
                         }
                     }
