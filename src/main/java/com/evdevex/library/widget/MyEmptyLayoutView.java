@@ -45,8 +45,6 @@ public class MyEmptyLayoutView extends FrameLayout implements RefreshEmptyInterf
 
     public MyEmptyLayoutView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        strEmptyText = "1";
-        resIdEmpty = R.drawable.icon_no_data;
         mContext = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyEmptyLayoutView);
         // getString returns null when the attribute is missing. The TextUtils check in buildView
@@ -74,8 +72,8 @@ public class MyEmptyLayoutView extends FrameLayout implements RefreshEmptyInterf
             contentView.setVisibility(GONE);
         }
         emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_empty, null);
-        emptyTextView = (TextView) emptyView.findViewById(R.id.tv_empty);
-        emptyImageView = (ImageView) emptyView.findViewById(R.id.iv_empty);
+        emptyTextView = emptyView.findViewById(R.id.tv_empty);
+        emptyImageView = emptyView.findViewById(R.id.iv_empty);
         if (!TextUtils.isEmpty(strEmptyText)) {
             emptyTextView.setText(strEmptyText);
         }
