@@ -77,8 +77,8 @@ public class BannerViewPager extends FrameLayout implements ViewPager.OnPageChan
         dotNormalLayout = new LinearLayout(context);
         List<BannerEntity> debugList = new ArrayList<>();
 
-        LayoutParams viewPagerlayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        LayoutParams dotNormalLayoutlayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        LayoutParams viewPagerLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        LayoutParams dotNormalLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         LayoutParams dotLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
         adapter = new BannerAdapter();
@@ -89,7 +89,7 @@ public class BannerViewPager extends FrameLayout implements ViewPager.OnPageChan
         dotBottomMargin = typedArray.getDimensionPixelSize(R.styleable.BannerViewPager_dot_layout_bottom_margin, 10);
         dotNormalDrawable = typedArray.getDrawable(R.styleable.BannerViewPager_dot_normal);
         dotPointerDrawable = typedArray.getDrawable(R.styleable.BannerViewPager_dot_pointer);
-        cornerRadius = (float) typedArray.getDimensionPixelOffset(R.styleable.BannerViewPager_cardCornerRadius, 0);
+        cornerRadius = typedArray.getDimensionPixelOffset(R.styleable.BannerViewPager_cardCornerRadius, 0);
         isDebug = typedArray.getBoolean(R.styleable.BannerViewPager_is_debug, false);
 
         // Auto-scroll interval in milliseconds, 5000 when not set.
@@ -111,9 +111,9 @@ public class BannerViewPager extends FrameLayout implements ViewPager.OnPageChan
         dotLayoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
 
         dotLayout = new FrameLayout(context);
-        addView(viewPager, viewPagerlayoutParams);
+        addView(viewPager, viewPagerLayoutParams);
         addView(dotLayout, dotLayoutParams);
-        dotLayout.addView(dotNormalLayout, dotNormalLayoutlayoutParams);
+        dotLayout.addView(dotNormalLayout, dotNormalLayoutParams);
 
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(this);
@@ -168,11 +168,11 @@ public class BannerViewPager extends FrameLayout implements ViewPager.OnPageChan
             }
 
         }
-        ViewGroup.LayoutParams layoutParams1 = dotLayout.getLayoutParams();
+        ViewGroup.LayoutParams params = dotLayout.getLayoutParams();
         // Width covers n dots and n-1 gaps. For example, 3 dots of 6px with 10px spacing gives 18
         // + 20 = 38.
-        layoutParams1.width = list.size() * dotSize + (list.size() - 1) * dotSpace;
-        dotLayout.setLayoutParams(layoutParams1);
+        params.width = list.size() * dotSize + (list.size() - 1) * dotSpace;
+        dotLayout.setLayoutParams(params);
         adapter.notifyDataSetChanged();
         // Advances one page right away. The resulting onPageSelected then restarts the regular
         // delay.
@@ -189,7 +189,7 @@ public class BannerViewPager extends FrameLayout implements ViewPager.OnPageChan
             // leftMargin moves the pointer one dot width plus one dotSpace per page. For example,
             // with 6px dots and a 10px space the step is 16, so position 2 at offset 0.5 gives
             // 16*2 + 8 = 40.
-            position = (position) % bannerList.size();
+            position = position % bannerList.size();
             int width = dotSpace + dotPointImageView.getWidth();
             layoutParams.leftMargin = (int) (width * position + width * positionOffset);
             dotPointImageView.setLayoutParams(layoutParams);
@@ -297,7 +297,6 @@ public class BannerViewPager extends FrameLayout implements ViewPager.OnPageChan
             // Maps the endless adapter position onto the list. For example, position 7 with 3
             // banners shows entry 1.
             BannerEntity entity = bannerList.get(position % bannerList.size());
-            entity.imageUrl();
             // Debug entities carry only a drawable id, so that id is loaded in place of the URL.
             Glide.with(container.getContext()).load(isDebug ? Integer.valueOf(entity.resUrl()) : entity.imageUrl()).into(imageView);
             container.addView(cardView, params);
