@@ -57,8 +57,8 @@ public class RefreshEmptyLayout extends FrameLayout implements RefreshEmptyInter
     }
 
     @Override
-    public void showEmptyView(boolean b) {
-        if (b) {
+    public void showEmptyView(boolean show) {
+        if (show) {
             // Index 0 is the empty view, because setEmptyView always inserts it there.
             getChildAt(0).setVisibility(VISIBLE);
         } else {
