@@ -16,10 +16,10 @@ public class GalleryPreviewAdapter extends BasicPreviewAdapter<ImagesBean> {
     }
 
     @Override
-    protected boolean loadPreview(ImageView imageView, ImagesBean imagePath, int position) {
+    protected boolean loadPreview(ImageView imageView, ImagesBean image, int position) {
         // Previews always use the big image URL. A null bean keeps any drawable already shown,
         // otherwise shows the load error image.
-        ImageViewBindingAdapter.loadImage(imageView,imagePath,ImageViewBindingAdapter.BIG);
+        ImageViewBindingAdapter.loadImage(imageView,image,ImageViewBindingAdapter.BIG);
         return true;
     }
 }
