@@ -72,29 +72,29 @@ public class ImageViewBindingAdapter implements AlbumLoader {
      * placeholder.
      */
     @BindingAdapter("android:src")
-    public static void setImageUri(ImageView imageView, @DrawableRes int url) {
-        imageView.setImageResource(url);
+    public static void setImageUri(ImageView imageView, @DrawableRes int resId) {
+        imageView.setImageResource(resId);
     }
 
     @BindingAdapter(value = {"android:src", "imageQuantity"}, requireAll = false)
-    public static void loadImage(ImageView imageView, ImagesBean mImages, int type) {
-        if (mImages != null) {
-            String mUrl = mImages.small;
+    public static void loadImage(ImageView imageView, ImagesBean images, int type) {
+        if (images != null) {
+            String url = images.small;
             switch (type) {
                 case SMALL:
-                    mUrl = mImages.small;
+                    url = images.small;
                     break;
                 case MIDDLE:
-                    mUrl = mImages.middle;
+                    url = images.middle;
                     break;
                 case BIG:
                 // Any type other than SMALL or MIDDLE loads the big URL.
                 default:
-                    mUrl = mImages.big;
+                    url = images.big;
                     break;
             }
             // If the chosen URL is null or empty, load_image is shown instead.
-            setImageUri(imageView, mUrl);
+            setImageUri(imageView, url);
         } else {
             // With a null bean, an image already shown is kept; only an empty view gets loaderror.
             if (imageView.getDrawable() == null) {
