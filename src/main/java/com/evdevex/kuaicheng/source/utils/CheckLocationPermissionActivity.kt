@@ -62,8 +62,8 @@ class CheckLocationPermissionActivity : AppCompatActivity(), EasyPermissions.Per
     private fun showSettingDialog() {
         AlertDialog.Builder(this@CheckLocationPermissionActivity)
             .setMessage("请打开位置服务")
-            .setNegativeButton("取消") { dialogInterface: DialogInterface, i: Int ->
-                if (i == DialogInterface.BUTTON_POSITIVE) {
+            .setNegativeButton("取消") { dialogInterface: DialogInterface, which: Int ->
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     val locationIntent = Intent()
                     locationIntent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
                     // Settings are started only if some activity handles the action. Otherwise
@@ -71,19 +71,19 @@ class CheckLocationPermissionActivity : AppCompatActivity(), EasyPermissions.Per
                     if (locationIntent.resolveActivity(packageManager) != null) {
                         startActivityForResult(locationIntent, REQUEST_OPEN_LOCATION)
                     }
-                } else if (i == DialogInterface.BUTTON_NEGATIVE) {
+                } else if (which == DialogInterface.BUTTON_NEGATIVE) {
                     dialogInterface.dismiss()
                     callback?.invoke(false)
                     finish()
                 }
-            }.setPositiveButton("确定") { dialogInterface: DialogInterface, i: Int ->
-                if (i == DialogInterface.BUTTON_POSITIVE) {
+            }.setPositiveButton("确定") { dialogInterface: DialogInterface, which: Int ->
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     val locationIntent = Intent()
                     locationIntent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
                     if (locationIntent.resolveActivity(packageManager) != null) {
                         startActivityForResult(locationIntent, REQUEST_OPEN_LOCATION)
                     }
-                } else if (i == DialogInterface.BUTTON_NEGATIVE) {
+                } else if (which == DialogInterface.BUTTON_NEGATIVE) {
                     dialogInterface.dismiss()
                     callback?.invoke(false)
                     finish()
