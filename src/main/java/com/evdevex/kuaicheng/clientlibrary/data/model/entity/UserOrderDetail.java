@@ -187,11 +187,11 @@ public class UserOrderDetail {
     public String timeString() {
         if (TextUtils.isEmpty(settime_str)) return "";
         // settime_str must match yyyy-MM-dd HH:mm; e.g. "2019-10-01 11:30" becomes "10月01日 11:30".
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-        SimpleDateFormat dateFormat2 = new SimpleDateFormat("MM月dd日 HH:mm", Locale.CHINA);
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+        SimpleDateFormat displayFormat = new SimpleDateFormat("MM月dd日 HH:mm", Locale.CHINA);
         // Text that will not parse is logged and yields an empty string instead of an exception.
         try {
-            return dateFormat2.format(dateFormat.parse(settime_str));
+            return displayFormat.format(inputFormat.parse(settime_str));
         } catch (ParseException e) {
             e.printStackTrace();
         }
