@@ -238,8 +238,7 @@ public class UserOrderDetail {
         if (!isBaseServiceVisible()) return "";
         // Joins service titles with single spaces in list order; e.g. titles 接机服务 and 举牌 give
         // "接机服务 举牌".
-        String goodString = TextUtils.join(" ", CollectionsKt.map(baseservice, id -> id.title));
-        return goodString;
+        return TextUtils.join(" ", CollectionsKt.map(baseservice, service -> service.title));
     }
 
     // 增值服务
@@ -250,8 +249,7 @@ public class UserOrderDetail {
     public String vasServiceString() {
         if (!isVasServiceVisible()) return "";
         // Same joining rule as baseServiceString; a null or empty list gives an empty string.
-        String goodString = TextUtils.join(" ", CollectionsKt.map(vasservice, id -> id.title));
-        return goodString;
+        return TextUtils.join(" ", CollectionsKt.map(vasservice, service -> service.title));
     }
 
 
