@@ -215,7 +215,7 @@ public class UserOrderDetail {
 
         // The flight number is added only for types 1 and 2 in OrderType and only when it is
         // non-empty; type 3 never shows it.
-        if ((type == 2 || type == 1) && !TextUtils.isEmpty(flightnum)) {
+        if ((type == OrderType.TYPE_AIRPORT_DROPOFF || type == OrderType.TYPE_AIRPORT_PICKUP) && !TextUtils.isEmpty(flightnum)) {
             passenger.append("航班号")
                     .append(" ")
                     .append(flightnum);
