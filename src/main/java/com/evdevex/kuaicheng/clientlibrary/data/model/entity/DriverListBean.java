@@ -36,15 +36,15 @@ public class DriverListBean implements Parcelable {
             return "";
         }
 
-        List<DriverService> ls = new ArrayList<>();
+        List<DriverService> checkedServices = new ArrayList<>();
 
         for (int i = 0; i < service_list.size(); i++) {
             if (service_list.get(i).isCheck) {
-                ls.add(service_list.get(i));
+                checkedServices.add(service_list.get(i));
             }
         }
 
-        return TextUtils.join("、", CollectionsKt.map(ls, service -> service.title));
+        return TextUtils.join("、", CollectionsKt.map(checkedServices, service -> service.title));
     }
 
     public String covertServiceId() {
@@ -52,15 +52,15 @@ public class DriverListBean implements Parcelable {
             return "";
         }
 
-        List<DriverService> ls = new ArrayList<>();
+        List<DriverService> checkedServices = new ArrayList<>();
 
         for (int i = 0; i < service_list.size(); i++) {
             if (service_list.get(i).isCheck) {
-                ls.add(service_list.get(i));
+                checkedServices.add(service_list.get(i));
             }
         }
 
-        return TextUtils.join(",", CollectionsKt.map(ls, service -> service.id));
+        return TextUtils.join(",", CollectionsKt.map(checkedServices, service -> service.id));
     }
 
     @Override
