@@ -56,8 +56,7 @@ public class GalleryItemDecoration extends RecyclerView.ItemDecoration {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         // Rounds to the nearest pixel. For example, 10dp at density 2.75 gives 27.5 + 0.5,
         // truncated to 28.
-        int pxValue = (int) (dipValue * metrics.density + 0.5f);
-        return pxValue;
+        return (int) (dipValue * metrics.density + 0.5f);
     }
 
 }
