@@ -30,15 +30,15 @@ public class GalleryItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int horizontalSpacing;
+        int leftSpacing;
         int rightSpacing;
         int itemPosition = parent.getChildAdapterPosition(view);
         int itemCount = parent.getAdapter().getItemCount();
         //marginleft
         if (itemPosition == 0) {
-            horizontalSpacing = dpToPx(leftPageVisibleWidth);
+            leftSpacing = dpToPx(leftPageVisibleWidth);
         } else {
-            horizontalSpacing = dpToPx(mPageMargin);
+            leftSpacing = dpToPx(mPageMargin);
         }
         //marginright
         if (itemPosition == itemCount - 1) {
@@ -47,7 +47,7 @@ public class GalleryItemDecoration extends RecyclerView.ItemDecoration {
             rightSpacing = dpToPx(mPageMargin);
         }
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        params.setMargins(horizontalSpacing,0,rightSpacing,0);
+        params.setMargins(leftSpacing,0,rightSpacing,0);
         view.setLayoutParams(params);
         super.getItemOffsets(outRect, view, parent, state);
     }
