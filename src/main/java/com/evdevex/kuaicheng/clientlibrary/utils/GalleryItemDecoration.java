@@ -30,15 +30,15 @@ public class GalleryItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int horizontalSpacing;
+        int leftSpacing;
         int rightSpacing;
         int itemPosition = parent.getChildAdapterPosition(view);
         int itemCount = parent.getAdapter().getItemCount();
         //marginleft
         if (itemPosition == 0) {
-            horizontalSpacing = dpToPx(leftPageVisibleWidth);
+            leftSpacing = dpToPx(leftPageVisibleWidth);
         } else {
-            horizontalSpacing = dpToPx(mPageMargin);
+            leftSpacing = dpToPx(mPageMargin);
         }
         //marginright
         if (itemPosition == itemCount - 1) {
@@ -47,7 +47,7 @@ public class GalleryItemDecoration extends RecyclerView.ItemDecoration {
             rightSpacing = dpToPx(mPageMargin);
         }
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        params.setMargins(horizontalSpacing,0,rightSpacing,0);
+        params.setMargins(leftSpacing,0,rightSpacing,0);
         view.setLayoutParams(params);
         super.getItemOffsets(outRect, view, parent, state);
     }
@@ -56,8 +56,7 @@ public class GalleryItemDecoration extends RecyclerView.ItemDecoration {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         // Rounds to the nearest pixel. For example, 10dp at density 2.75 gives 27.5 + 0.5,
         // truncated to 28.
-        int pxValue = (int) (dipValue * metrics.density + 0.5f);
-        return pxValue;
+        return (int) (dipValue * metrics.density + 0.5f);
     }
 
 }

@@ -187,11 +187,11 @@ public class UserOrderDetail {
     public String timeString() {
         if (TextUtils.isEmpty(settime_str)) return "";
         // settime_str must match yyyy-MM-dd HH:mm; e.g. "2019-10-01 11:30" becomes "10月01日 11:30".
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-        SimpleDateFormat dateFormat2 = new SimpleDateFormat("MM月dd日 HH:mm", Locale.CHINA);
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+        SimpleDateFormat displayFormat = new SimpleDateFormat("MM月dd日 HH:mm", Locale.CHINA);
         // Text that will not parse is logged and yields an empty string instead of an exception.
         try {
-            return dateFormat2.format(dateFormat.parse(settime_str));
+            return displayFormat.format(inputFormat.parse(settime_str));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -215,7 +215,7 @@ public class UserOrderDetail {
 
         // The flight number is added only for types 1 and 2 in OrderType and only when it is
         // non-empty; type 3 never shows it.
-        if ((type == 2 || type == 1) && !TextUtils.isEmpty(flightnum)) {
+        if ((type == OrderType.TYPE_AIRPORT_DROPOFF || type == OrderType.TYPE_AIRPORT_PICKUP) && !TextUtils.isEmpty(flightnum)) {
             passenger.append("航班号")
                     .append(" ")
                     .append(flightnum);
@@ -238,8 +238,7 @@ public class UserOrderDetail {
         if (!isBaseServiceVisible()) return "";
         // Joins service titles with single spaces in list order; e.g. titles 接机服务 and 举牌 give
         // "接机服务 举牌".
-        String goodString = TextUtils.join(" ", CollectionsKt.map(baseservice, id -> id.title));
-        return goodString;
+        return TextUtils.join(" ", CollectionsKt.map(baseservice, service -> service.title));
     }
 
     // 增值服务
@@ -250,8 +249,7 @@ public class UserOrderDetail {
     public String vasServiceString() {
         if (!isVasServiceVisible()) return "";
         // Same joining rule as baseServiceString; a null or empty list gives an empty string.
-        String goodString = TextUtils.join(" ", CollectionsKt.map(vasservice, id -> id.title));
-        return goodString;
+        return TextUtils.join(" ", CollectionsKt.map(vasservice, service -> service.title));
     }
 
 
