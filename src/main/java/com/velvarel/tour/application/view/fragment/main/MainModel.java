@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.velvarel.tour.application.entity.main.MainBanner;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -24,7 +25,7 @@ public class MainModel {
             b.setImages(images(d));
         }
         if(showIndictor){
-        b.setIndicatorGravity(6);
+        b.setIndicatorGravity(BannerConfig.CENTER);
         }
         b.setBannerAnimation(Transformer.ScaleInOut);
         // Only type 3 stays still. Other types auto-advance every 5000 ms.
@@ -34,7 +35,7 @@ public class MainModel {
             b.isAutoPlay(true);
         }
         b.setDelayTime(5000);
-        b.setIndicatorGravity(6);
+        b.setIndicatorGravity(BannerConfig.CENTER);
 
         b.start();
 

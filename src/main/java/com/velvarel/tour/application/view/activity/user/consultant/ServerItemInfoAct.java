@@ -26,6 +26,7 @@ import com.velvarel.tour.common.utils.tools.ToastTools;
 import com.velvarel.tour.network.interfaces.BaseNetListener;
 import com.velvarel.tour.network.request.service.ServerNet;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -102,13 +103,13 @@ public class ServerItemInfoAct extends BaseActivity implements BaseNetListener {
 
 
     private void initBanner() {
-        banner.setBannerStyle(0);
+        banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         banner.setImageLoader(new MainModel.GlideImageLoader());
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setBannerAnimation(Transformer.ScaleInOut);
         // Autoplay is off, so the delay set in onSuccess has no effect unless this changes.
         banner.isAutoPlay(false);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
