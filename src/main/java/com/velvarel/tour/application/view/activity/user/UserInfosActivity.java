@@ -301,7 +301,7 @@ public class UserInfosActivity extends BaseActivity implements EasyPermissions.P
             case R.id.nick_tv:
                 // The static CODE_TAP is set before starting UserNickActivity. This screen uses 3
                 // for nickname, 2 for height and 1 for weight.
-                UserNickActivity.CODE_TAP = 3;
+                UserNickActivity.CODE_TAP = UserNickActivity.NICK;
                 IntentUtils.goActivity(this, UserNickActivity.class);
                 break;
             case R.id.birth_ln:
@@ -318,11 +318,11 @@ public class UserInfosActivity extends BaseActivity implements EasyPermissions.P
                 IntentUtils.goActivity(this, SignatureActivity.class);
                 break;
             case R.id.high_ln:
-                UserNickActivity.CODE_TAP = 2;
+                UserNickActivity.CODE_TAP = UserNickActivity.HIGH;
                 IntentUtils.goActivity(this, UserNickActivity.class);
                 break;
             case R.id.weigh_ln:
-                UserNickActivity.CODE_TAP = 1;
+                UserNickActivity.CODE_TAP = UserNickActivity.WEIGHT;
                 IntentUtils.goActivity(this, UserNickActivity.class);
                 break;
             case R.id.addr_ln:

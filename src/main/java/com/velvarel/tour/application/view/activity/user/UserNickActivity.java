@@ -69,11 +69,11 @@ public class UserNickActivity extends BaseActivity {
                 ToastTools.showToast(R.string.yjfk_xgcg);
                 if (CODE_TAP == NICK) {
                     UserInfosActivity.NickName = nicename;
-                } else if (CODE_TAP == 2) {
+                } else if (CODE_TAP == HIGH) {
                     // Reads the field again at response time, so it stores the text as it is now,
                     // not as it was sent.
                     UserInfosActivity.High = inputEdt.getText().toString();
-                } else if (CODE_TAP == 1) {
+                } else if (CODE_TAP == WEIGHT) {
                     UserInfosActivity.Weight = inputEdt.getText().toString();
                 }
                 finish();
@@ -96,7 +96,7 @@ public class UserNickActivity extends BaseActivity {
     }
 
     private void initType() {
-        if (CODE_TAP == 1) {
+        if (CODE_TAP == WEIGHT) {
             strid = R.string.gr_tz;
             // The field accepts up to 6 characters, but the button accepts at most 4, so "12345"
             // can be typed and is then refused.
@@ -104,13 +104,13 @@ public class UserNickActivity extends BaseActivity {
             inputEdt.setHint("请输入体重 单位kg");
             inputEdt.setInputType(InputType.TYPE_CLASS_NUMBER);
             boomTv.setVisibility(View.INVISIBLE);
-        } else if (CODE_TAP == 2) {
+        } else if (CODE_TAP == HIGH) {
             strid = R.string.gr_sg;
             inputEdt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
             inputEdt.setHint("请输入身高 单位cm");
             inputEdt.setInputType(InputType.TYPE_CLASS_NUMBER);
             boomTv.setVisibility(View.INVISIBLE);
-        } else if (CODE_TAP == 3) {
+        } else if (CODE_TAP == NICK) {
             strid = R.string.gr_ncxg;
         }
         top.addLeftBackImageButton().setOnClickListener(view -> {
@@ -119,7 +119,7 @@ public class UserNickActivity extends BaseActivity {
         top.setTitle(strid);
         top.addRightTextButton("修改", R.id.rightButton).setOnClickListener(view -> {
             String str = inputEdt.getText().toString();
-            if (CODE_TAP == 1) {
+            if (CODE_TAP == WEIGHT) {
                 // Weight must be 1 to 4 characters: "65" is sent, "12345" shows the error toast.
                 if (TextUtils.isEmpty(str) || str.length() > 4) {
                     ToastTools.showToast(R.string.yjfk_bnwk);
@@ -127,13 +127,13 @@ public class UserNickActivity extends BaseActivity {
                     requestByType(str);
                 }
 
-            } else if (CODE_TAP == 2) {
+            } else if (CODE_TAP == HIGH) {
                 if (TextUtils.isEmpty(str) || str.length() > 4) {
                     ToastTools.showToast(R.string.yjfk_bnwk);
                 } else {
                     requestByType(str);
                 }
-            } else if (CODE_TAP == 3) {
+            } else if (CODE_TAP == NICK) {
                 // A nickname needs at least 4 characters; there is no upper limit here.
                 if (TextUtils.isEmpty(str) || str.length() < 4) {
                     ToastTools.showToast(R.string.yjfk_bnwk);
@@ -151,15 +151,15 @@ public class UserNickActivity extends BaseActivity {
      */
     private void requestByType(String requestEdt) {
         try {
-            if (CODE_TAP == 1) {
+            if (CODE_TAP == WEIGHT) {
                 userSetNet.setWidth(requestEdt);
                 UserInfosActivity.Weight = requestEdt;
-            } else if (CODE_TAP == 2) {
+            } else if (CODE_TAP == HIGH) {
                 // parseInt throws before High is assigned, so a non-integer height is not sent and
                 // High keeps its old value.
                 userSetNet.setHeight(Integer.parseInt(requestEdt));
                 UserInfosActivity.High = requestEdt;
-            } else if (CODE_TAP == 3) {
+            } else if (CODE_TAP == NICK) {
                 userSetNet.setNike(requestEdt);
             }
         } catch (NumberFormatException e) {
