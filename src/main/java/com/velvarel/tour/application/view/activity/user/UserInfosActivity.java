@@ -378,7 +378,7 @@ public class UserInfosActivity extends BaseActivity implements EasyPermissions.P
                         Uri imageUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
                         // A 1:1 crop at 480x480 is written to fileCropUri, and the result returns
                         // as request 162.
-                        PhotoUtils.cropImageUri(this, (Build.VERSION.SDK_INT >= 24) ? FileProvider.getUriForFile(this, "com.tour.demo.takephoto.fileprovider", new File(imageUri.getPath())) : imageUri, cropImageUri, 1, 1, 480, 480, 162);
+                        PhotoUtils.cropImageUri(this, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ? FileProvider.getUriForFile(this, "com.tour.demo.takephoto.fileprovider", new File(imageUri.getPath())) : imageUri, cropImageUri, 1, 1, 480, 480, 162);
                     } else {
                         Toast.makeText(this, "设备没有SD卡!", Toast.LENGTH_SHORT).show();
                     }

@@ -291,7 +291,7 @@ public class RealUpActivity extends BaseActivity implements  UpCompletionHandler
                     pathimg = handleImageOnKitKat(data);
                     // Below API 24 the preview reads the path-derived Uri directly; from 24 on it
                     // goes through the FileProvider.
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         setImage(newUri, false);
                     } else {
                         newUri = FileProvider.getUriForFile(this, "com.tour.demo.takephoto.fileprovider", new File(newUri.getPath()));
