@@ -3,6 +3,7 @@ package com.velvarel.tour.application.view.activity.h5
 import android.annotation.SuppressLint
 import android.os.Handler
 import android.os.Message
+import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
 import com.alipay.sdk.app.PayTask
@@ -61,8 +62,8 @@ class TackPayAct : BaseActivity(), TackPayNet.TackPayBack {
         }catch (e : Exception){
             e.printStackTrace()
         }
-        findViewById<QMUITopBarLayout>(R.id.top).addLeftImageButton(R.drawable.leftback, -1).setOnClickListener { finish() }
-        findViewById<QMUITopBarLayout>(R.id.top).addLeftTextButton("返回", -1).setOnClickListener { finish() }
+        findViewById<QMUITopBarLayout>(R.id.top).addLeftImageButton(R.drawable.leftback, View.NO_ID).setOnClickListener { finish() }
+        findViewById<QMUITopBarLayout>(R.id.top).addLeftTextButton("返回", View.NO_ID).setOnClickListener { finish() }
         findViewById<QMUITopBarLayout>(R.id.top).setTitle("付款")
         findViewById<RadioGroup>(R.id.pay_group).setOnCheckedChangeListener { group, i ->
             if (i == R.id.radio_zfb) {
