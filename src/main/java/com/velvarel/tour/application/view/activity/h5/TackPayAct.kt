@@ -65,8 +65,8 @@ class TackPayAct : BaseActivity(), TackPayNet.TackPayBack {
         findViewById<QMUITopBarLayout>(R.id.top).addLeftImageButton(R.drawable.leftback, View.NO_ID).setOnClickListener { finish() }
         findViewById<QMUITopBarLayout>(R.id.top).addLeftTextButton("返回", View.NO_ID).setOnClickListener { finish() }
         findViewById<QMUITopBarLayout>(R.id.top).setTitle("付款")
-        findViewById<RadioGroup>(R.id.pay_group).setOnCheckedChangeListener { group, i ->
-            if (i == R.id.radio_zfb) {
+        findViewById<RadioGroup>(R.id.pay_group).setOnCheckedChangeListener { group, checkedId ->
+            if (checkedId == R.id.radio_zfb) {
                 payType = 1
             }
         }
