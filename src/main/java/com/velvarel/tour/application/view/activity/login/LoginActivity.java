@@ -87,10 +87,10 @@ public class LoginActivity extends BaseActivity implements LoginNet.LoginCallBac
                 }
                 break;
             case R.id.login_tv:
-                String s = pnumEdt.getText().toString().trim();
+                String phone = pnumEdt.getText().toString().trim();
                 String psw = pswEdt.getText().toString();
-                boolean r = MobileUtils.isMobile(s);
-                if (!r) {
+                boolean isMobile = MobileUtils.isMobile(phone);
+                if (!isMobile) {
                     ToastTools.showToast(R.string.srsjh);
                     return;
                 }
@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivity implements LoginNet.LoginCallBac
                     return;
                 }
                 showTipDialog("登陆中");
-                loginNet.login(s, psw);
+                loginNet.login(phone, psw);
                 break;
             case R.id.register_tv:
                 IntentUtils.goActivity(this, RegisterActivity.class);
