@@ -80,7 +80,7 @@ public class VCodeActivity extends BaseActivity implements VcodeLoginNet.VcodeCa
         // so on. The clamp stops it at 0.
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 sendvcodeTv.setText((count <= 0 ? 0 : count) + "");
                 count--;
             }

@@ -100,7 +100,7 @@ public class ResetPhoneActivity extends BaseActivity implements ResetNet.ResetIn
         // clickable again.
         countDownTimer = new CountDownTimer(1000 * 60, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // The shown value is clamped at 0, so it is never negative.
                 sendvcodeTv.setText((count <= 0 ? 0 : count) + "");
                 count--;
