@@ -118,28 +118,28 @@ public class UserNickActivity extends BaseActivity {
         });
         top.setTitle(strid);
         top.addRightTextButton("修改", R.id.rightButton).setOnClickListener(view -> {
-            String str = inputEdt.getText().toString();
+            String input = inputEdt.getText().toString();
             if (CODE_TAP == WEIGHT) {
                 // Weight must be 1 to 4 characters: "65" is sent, "12345" shows the error toast.
-                if (TextUtils.isEmpty(str) || str.length() > 4) {
+                if (TextUtils.isEmpty(input) || input.length() > 4) {
                     ToastTools.showToast(R.string.yjfk_bnwk);
                 } else {
-                    requestByType(str);
+                    requestByType(input);
                 }
 
             } else if (CODE_TAP == HIGH) {
-                if (TextUtils.isEmpty(str) || str.length() > 4) {
+                if (TextUtils.isEmpty(input) || input.length() > 4) {
                     ToastTools.showToast(R.string.yjfk_bnwk);
                 } else {
-                    requestByType(str);
+                    requestByType(input);
                 }
             } else if (CODE_TAP == NICK) {
                 // A nickname needs at least 4 characters; there is no upper limit here.
-                if (TextUtils.isEmpty(str) || str.length() < 4) {
+                if (TextUtils.isEmpty(input) || input.length() < 4) {
                     ToastTools.showToast(R.string.yjfk_bnwk);
                 } else {
-                    requestByType(str);
-                    nicename = str;
+                    requestByType(input);
+                    nicename = input;
                 }
             }
         });
@@ -149,18 +149,18 @@ public class UserNickActivity extends BaseActivity {
      * Sends the value for the current mode. The UserInfosActivity fields are updated here, before
      * any server reply, so they change even if the request later fails.
      */
-    private void requestByType(String requestEdt) {
+    private void requestByType(String value) {
         try {
             if (CODE_TAP == WEIGHT) {
-                userSetNet.setWidth(requestEdt);
-                UserInfosActivity.Weight = requestEdt;
+                userSetNet.setWidth(value);
+                UserInfosActivity.Weight = value;
             } else if (CODE_TAP == HIGH) {
                 // parseInt throws before High is assigned, so a non-integer height is not sent and
                 // High keeps its old value.
-                userSetNet.setHeight(Integer.parseInt(requestEdt));
-                UserInfosActivity.High = requestEdt;
+                userSetNet.setHeight(Integer.parseInt(value));
+                UserInfosActivity.High = value;
             } else if (CODE_TAP == NICK) {
-                userSetNet.setNike(requestEdt);
+                userSetNet.setNike(value);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
