@@ -76,9 +76,9 @@ public class MyServerListAct extends BaseActivity implements MyServerAdapter.Edt
         initPopWindow();
         adapter = new MyServerAdapter(this);
         adapter.setListener(this);
-        LinearLayoutManager ms = new LinearLayoutManager(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recycle.addItemDecoration(new SpacesItemDecoration(DpPxUtils.Dp2Px(this, 13)));
-        recycle.setLayoutManager(ms);
+        recycle.setLayoutManager(layoutManager);
         recycle.setAdapter(adapter);
     }
 
@@ -143,9 +143,9 @@ public class MyServerListAct extends BaseActivity implements MyServerAdapter.Edt
         try {
             // Every success must pass an OkHttp ResponseBody. string() consumes the body, so it
             // can be read only once.
-            String s = ((ResponseBody) object).string();
-            Log.e(TAG, "onSuccess: json " + s);
-            QueryServerBean bean = new Gson().fromJson(s, QueryServerBean.class);
+            String json = ((ResponseBody) object).string();
+            Log.e(TAG, "onSuccess: json " + json);
+            QueryServerBean bean = new Gson().fromJson(json, QueryServerBean.class);
             // A cast, read or parse failure is only printed, and the list keeps its previous data.
             adapter.setDatas(bean.getData());
         } catch (Exception e) {
