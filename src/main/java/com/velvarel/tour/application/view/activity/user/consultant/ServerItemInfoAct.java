@@ -163,8 +163,8 @@ public class ServerItemInfoAct extends BaseActivity implements BaseNetListener {
                 // Each stored name becomes a full URL by prefixing the media host, the setting
                 // media.base.url (a Java system property).
                 String media = System.getProperty("media.base.url", "http://oss.media.example/");
-                for (String aStr : imgUri) {
-                    imgUrl.add(media + aStr);
+                for (String name : imgUri) {
+                    imgUrl.add(media + name);
                 }
                 if(imgUri.length != 0){
                     banner.setImages(imgUrl);
@@ -173,8 +173,8 @@ public class ServerItemInfoAct extends BaseActivity implements BaseNetListener {
                 }
                 // Adds one full-width, 300dp-high image per name. Views are appended, never
                 // cleared, so a second successful response would add a second set.
-                String[] Info = mServiceInfos.getData().getImg().split(",");
-                for (String item : Info) {
+                String[] detailImgs = mServiceInfos.getData().getImg().split(",");
+                for (String item : detailImgs) {
                     ImageView img = new ImageView(this);
                     img.setScaleType(ImageView.ScaleType.FIT_XY);
                     Glide.with(this).load(media + item).into(img);
