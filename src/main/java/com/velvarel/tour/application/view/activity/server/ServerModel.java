@@ -39,7 +39,7 @@ public class ServerModel {
      * Number of upload callbacks received for the current startCommit batch; set back to zero when
      * a batch starts.
      */
-    private static int num = 0;
+    private static int completedUploads = 0;
     private static boolean mwait;
 
     /**
@@ -105,7 +105,7 @@ public class ServerModel {
             return false;
         }
         // Reset before the thread starts, so the completion check counts only this batch.
-        num = 0;
+        completedUploads = 0;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -116,11 +116,11 @@ public class ServerModel {
                         uploadManager.put(uri, null, token, new UpCompletionHandler() {
                             @Override
                             public void complete(String key, ResponseInfo info, JSONObject response) {
-                                boolean b = info.isOK();
+                                boolean ok = info.isOK();
                                 // Failed uploads are counted too, so the final event still goes
                                 // out; their hash is just left out of the list.
-                                num = num + 1;
-                                Log.d(TAG, "complete: " + b);
+                                completedUploads = completedUploads + 1;
+                                Log.d(TAG, "complete: " + ok);
                                 String result = "key " + key + "info " + info.toString() + "status " + info.isOK();
                                 Log.d(TAG, "complete: " + result);
                                 if (info.isOK()) {
@@ -133,7 +133,7 @@ public class ServerModel {
                                     }
                                 }
                                 // all uploads have reported back
-                                if (imguri.size() == num) {
+                                if (imguri.size() == completedUploads) {
                                     ILog.e(TAG, "break while");
                                     if (ishead) {
                                         EventBus.getDefault().post(new EventMessage(4, tokenuri));
