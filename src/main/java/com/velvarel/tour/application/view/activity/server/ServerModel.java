@@ -161,7 +161,7 @@ public class ServerModel {
      * tile, and the previous selection is not remembered.
      */
     public static ISListConfig initConfig() {
-        ISListConfig config = new ISListConfig.Builder()
+        return new ISListConfig.Builder()
                 // 是否多选
                 .multiSelect(true)
                 // 是否记住上次选中记录
@@ -186,7 +186,6 @@ public class ServerModel {
                 // 最大选择图片数量
                 .maxNum(5)
                 .build();
-        return config;
     }
 
     /**
@@ -241,8 +240,7 @@ public class ServerModel {
     public static List<String> getTimeByTw() {
         String data = "00:00 01:00 02:00 03:00 04:00 05:00 06:00 07:00 08:00 09:00 10:00 11:00 12:00";
         String[] words = data.split(" ");
-        List<String> wordList = Arrays.asList(words);
-        return wordList;
+        return Arrays.asList(words);
     }
 
     /**
@@ -251,8 +249,7 @@ public class ServerModel {
     public static List<String> getTimeByTF() {
         String data = "13:00 14:00 15:00 16:00 17:00 18:00 19:00 20:00 21:00 22:00 23:00 00:00";
         String[] words = data.split(" ");
-        List<String> wordList = Arrays.asList(words);
-        return wordList;
+        return Arrays.asList(words);
     }
 
 
@@ -262,8 +259,7 @@ public class ServerModel {
     public static List<Object> oneDayHour(){
         String hour="1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23";
         String[]hours=hour.split(",");
-        List<Object>list= Arrays.asList(hours);
-        return list;
+        return Arrays.asList(hours);
     }
 
 }
