@@ -200,15 +200,15 @@ public class PayChooseAct extends BaseActivity implements BaseNetListener {
             public void run() {
                 // payV2 blocks until the Alipay flow ends, which is why this runs off the main
                 // thread.
-                String reuslt = new PayTask(PayChooseAct.this).payV2(orderInfo, true).get("resultStatus");
+                String resultStatus = new PayTask(PayChooseAct.this).payV2(orderInfo, true).get("resultStatus");
                 // Only status "9000" counts as success. Every other status, including a user
                 // cancel, leads to the failure screen.
-                if (reuslt.equals("9000")) {//支付成功
+                if (resultStatus.equals("9000")) {//支付成功
                     myHandler.sendEmptyMessage(200);
                     Log.e(TAG, "run: pay Success");
                 } else {//支付失败
                     myHandler.sendEmptyMessage(401);
-                    Log.e(TAG, "run: "+reuslt);
+                    Log.e(TAG, "run: "+resultStatus);
                 }
             }
         };
