@@ -50,7 +50,7 @@ public class PayChooseAct extends BaseActivity implements BaseNetListener {
     /**
      * Set by PayOrderAct.onSuccess just before this screen opens, and passed as-is to payRequest.
      */
-    public static String stringNo;//订单编号
+    public static String orderNo;//订单编号
     /**
      * Set by PayOrderAct's duration picker: the hourly total, or the flat price.
      */
@@ -135,7 +135,7 @@ public class PayChooseAct extends BaseActivity implements BaseNetListener {
                 if(zfb){
                     try {
                         code = 1;
-                        request.payRequest(stringNo);
+                        request.payRequest(orderNo);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }

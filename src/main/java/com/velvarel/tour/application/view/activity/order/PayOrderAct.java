@@ -239,11 +239,11 @@ public class PayOrderAct extends BaseActivity implements BaseNetListener, GaoDeT
     public void onSuccess(Object o) {
         try {
             if(o instanceof ServerOrderData){
-                String stringNo = ((ServerOrderData) o).getData().getOrderNo();
-                Log.d(TAG, "onSuccess: stringNo "+stringNo);
+                String orderNo = ((ServerOrderData) o).getData().getOrderNo();
+                Log.d(TAG, "onSuccess: orderNo "+orderNo);
                 // Must be set before the activity starts, because PayChooseAct reads it in
                 // initData.
-                PayChooseAct.stringNo = stringNo;
+                PayChooseAct.orderNo = orderNo;
                 IntentUtils.goActivity(this, PayChooseAct.class);
             }
         } catch (NumberFormatException e) {
