@@ -139,8 +139,8 @@ public class PayOrderAct extends BaseActivity implements BaseNetListener, GaoDeT
         top.setTitle(R.string.fd_fd);
         mRequest = new ConsultantListNet(new ConsultantListCallBack() {
             @Override
-            public void onSuccess(Object obj) {
-                InfoShow info = (InfoShow)obj;
+            public void onSuccess(Object response) {
+                InfoShow info = (InfoShow)response;
                 Glide.with(PayOrderAct.this).load(info.getData().getPictureUrl()).into(titleImg);
                 nickTv.setText(info.getData().getUserName());
                 USER_NAME = info.getData().getUserName();
@@ -159,7 +159,7 @@ public class PayOrderAct extends BaseActivity implements BaseNetListener, GaoDeT
             }
 
             @Override
-            public void invalidToken(String token) {
+            public void invalidToken(String msg) {
 
             }
         });
@@ -312,11 +312,11 @@ public class PayOrderAct extends BaseActivity implements BaseNetListener, GaoDeT
                             //记录服务时长
                             endtime = option;
                             Log.e(TAG, "sixChoose: time" + time);
-                            int date = Integer.parseInt(option);
+                            int hours = Integer.parseInt(option);
                             double allMoney = 0;
                             if (SERVER_TYPE) {
                                 //按小时计价
-                                allMoney = money * date;
+                                allMoney = money * hours;
                             } else {
                                 // -1 marks a flat price, so the total stays the unit price.
                                 allMoney = -1;
