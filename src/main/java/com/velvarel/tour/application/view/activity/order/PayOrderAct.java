@@ -353,8 +353,7 @@ public class PayOrderAct extends BaseActivity implements BaseNetListener, GaoDeT
         now.setTime(new Date(time));
         now.add(Calendar.HOUR_OF_DAY, hour);//向后推小时数
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String date7 = dateFormat.format(now.getTime());
-        return date7;
+        return dateFormat.format(now.getTime());
     }
 
     @Override
