@@ -181,11 +181,10 @@ public class MainFragment extends BaseFragment implements MainCallBack, MainRecy
 
     private void initStartToChoiceCity() {
       button.setOnClickListener(view -> {
-          String cityName;
           CityPicker.from(MainFragment.this) //activity或者fragment
                   .enableAnimation(false)	//关闭动画效果
                   .setAnimationStyle(R.style.CustomAnim)
-                  .setLocatedCity(new LocatedCity((cityName=this.cityName)==null?"定位失败":cityName, "", ""))  //APP自身已定位的城市
+                  .setLocatedCity(new LocatedCity(cityName==null?"定位失败":cityName, "", ""))  //APP自身已定位的城市
                   .setHotCities(hotCities)   //指定热门城市
                   .setOnPickListener(new OnPickListener() {
                       @Override
