@@ -239,9 +239,9 @@ public class MainFragment extends BaseFragment implements MainCallBack, MainRecy
      // The cast throws if the host is not MainActivity. The exception is caught, so the fragment
      // still works, only without city updates.
      try {
-         ((MainActivity)getActivity()).setListener(s -> {
+         ((MainActivity)getActivity()).setListener(cityCode -> {
              // Stores the name for the picker's located-city entry as well as showing it.
-             cityName=FileUtils.getInstance().getCityNameByCityCode(s);
+             cityName=FileUtils.getInstance().getCityNameByCityCode(cityCode);
              button.setText(cityName);
          });
      } catch (Exception e) {
@@ -268,15 +268,15 @@ public class MainFragment extends BaseFragment implements MainCallBack, MainRecy
   public synchronized void onSuccess(Object successDto) {
     if (successDto != null) {
       if (successDto instanceof MainBanner) {
-        MainBanner banner = (MainBanner)successDto;
+        MainBanner mainBanner = (MainBanner)successDto;
         // Dispatch reads the static MainBanner.BANNERTYPE, not a field of this response object.
         if(MainBanner.BANNERTYPE==1){
-            MainModel.bannerSet(1, this.banner,banner,true);
+            MainModel.bannerSet(1, this.banner,mainBanner,true);
         }else if(MainBanner.BANNERTYPE==2){
-            mGridAdapter.setDatalist(banner.getData());
+            mGridAdapter.setDatalist(mainBanner.getData());
             mGridAdapter.notifyDataSetChanged();
         }else if(MainBanner.BANNERTYPE==3){
-            MainModel.bannerSet(3, this.banner2,banner,false);
+            MainModel.bannerSet(3, this.banner2,mainBanner,false);
         }
       }else if(successDto instanceof MainGridList){
       MainGridList list=(MainGridList)successDto;
