@@ -17,39 +17,39 @@ public class MainModel {
 
     private static final String TAG="MainViewModel";
 
-    public static void bannerSet(int bannertype, Banner b, MainBanner d, boolean showIndictor){
+    public static void bannerSet(int bannertype, Banner banner, MainBanner mainBanner, boolean showIndictor){
         // A new loader is set on every call, and Glide receives each image URL unchanged.
-        b.setImageLoader(new GlideImageLoader());
+        banner.setImageLoader(new GlideImageLoader());
         // When no item has an image, the banner keeps its previous images.
-        if(images(d)!=null){
-            b.setImages(images(d));
+        if(images(mainBanner)!=null){
+            banner.setImages(images(mainBanner));
         }
         if(showIndictor){
-        b.setIndicatorGravity(BannerConfig.CENTER);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         }
-        b.setBannerAnimation(Transformer.ScaleInOut);
+        banner.setBannerAnimation(Transformer.ScaleInOut);
         // Only type 3 stays still. Other types auto-advance every 5000 ms.
         if(bannertype==3){
-            b.isAutoPlay(false);
+            banner.isAutoPlay(false);
         }else {
-            b.isAutoPlay(true);
+            banner.isAutoPlay(true);
         }
-        b.setDelayTime(5000);
-        b.setIndicatorGravity(BannerConfig.CENTER);
+        banner.setDelayTime(5000);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
 
-        b.start();
+        banner.start();
 
     }
 
     /**
      * Null entries are skipped. An empty result returns null, not an empty list.
      */
-    private static  List<String> images(MainBanner d){
+    private static  List<String> images(MainBanner mainBanner){
         List<String> stringList=new ArrayList<>();
 
-        for(MainBanner.DataBean b:d.getData()){
-                if(b==null)continue;
-                stringList.add(b.getImgUrl());
+        for(MainBanner.DataBean item:mainBanner.getData()){
+                if(item==null)continue;
+                stringList.add(item.getImgUrl());
         }
         return stringList.size()==0?null:stringList;
     }
