@@ -197,16 +197,16 @@ public class ServerEdtActivity extends BaseActivity implements BaseNetListener {
      * 弹出选择时间选择器
      */
     private void initPopWindow() {
-        View inflate = LayoutInflater.from(this).inflate(R.layout.activity_wheel_view, null);
-        startdate_tv = inflate.findViewById(R.id.starttime_tv);
-        enddate_tv = inflate.findViewById(R.id.endtime_tv);
+        View timeView = LayoutInflater.from(this).inflate(R.layout.activity_wheel_view, null);
+        startdate_tv = timeView.findViewById(R.id.starttime_tv);
+        enddate_tv = timeView.findViewById(R.id.endtime_tv);
 
-        WheelView start_ex = inflate.findViewById(R.id.start_wv);
-        WheelView end_ex = inflate.findViewById(R.id.end_wv);
-        initWheel(start_ex, ServerModel.getTimeByTw(), startdate_tv);
-        initWheel(end_ex, ServerModel.getTimeByTF(), enddate_tv);
+        WheelView startWheel = timeView.findViewById(R.id.start_wv);
+        WheelView endWheel = timeView.findViewById(R.id.end_wv);
+        initWheel(startWheel, ServerModel.getTimeByTw(), startdate_tv);
+        initWheel(endWheel, ServerModel.getTimeByTF(), enddate_tv);
 
-        View[] views = {inflate};
+        View[] views = {timeView};
         // When the popup closes, the two labels are joined as they stand. For example, "08:00" and
         // "17:00" give "08:00-17:00".
         PopWinTools.poPinitTimeItem(views, getWindow(), null, new PopWinTools.TimePopListenr() {
@@ -218,12 +218,12 @@ public class ServerEdtActivity extends BaseActivity implements BaseNetListener {
             }
         });
         //价格选择
-        View inflate1 = LayoutInflater.from(this).inflate(R.layout.server_pop, null);
-        TextView hour_tv = inflate1.findViewById(R.id.hour_tv);
-        TextView num_tv = inflate1.findViewById(R.id.num_tv);
-        price_edt = inflate1.findViewById(R.id.price_edt);
+        View priceView = LayoutInflater.from(this).inflate(R.layout.server_pop, null);
+        TextView hour_tv = priceView.findViewById(R.id.hour_tv);
+        TextView num_tv = priceView.findViewById(R.id.num_tv);
+        price_edt = priceView.findViewById(R.id.price_edt);
         ServerModel.setEdiTextStatus(price_edt);
-        DialogUtils.poPinitTime(inflate1, getWindow(), new View.OnClickListener() {
+        DialogUtils.poPinitTime(priceView, getWindow(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Stays -1 if the click came from another view in the popup. The price then gets
@@ -248,16 +248,16 @@ public class ServerEdtActivity extends BaseActivity implements BaseNetListener {
                 // An empty price leaves priceTv unchanged, but the popup is still dismissed. For
                 // example, "50" with the hour option gives "50￥/小时".
                 if (!TextUtils.isEmpty(price_edt.getText().toString())) {
-                    String quan = "";
+                    String unit = "";
                     switch (status) {
                         case 1:
-                            quan = "/小时";
+                            unit = "/小时";
                             break;
                         case 2:
-                            quan = "/单";
+                            unit = "/单";
                             break;
                     }
-                    priceTv.setText(price_edt.getText().toString() + "￥" + quan);
+                    priceTv.setText(price_edt.getText().toString() + "￥" + unit);
                 }
                 DialogUtils.dismiss();
             }
