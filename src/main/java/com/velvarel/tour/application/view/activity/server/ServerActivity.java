@@ -159,11 +159,11 @@ public class ServerActivity  extends BaseActivity  implements BaseNetListener {
                 Log.d(TAG, "sixChoose: timestring " + time);
                 // The hour count is added to the start time. Example: a start of 22:00 plus 4
                 // hours gives "02:00" here, while endtime carries the next day's date with 02:00.
-                String s2 = getTimeAdd(TimeUtils.getTimeHourM(startTime),Integer.parseInt(time));
-                String s1 = TimeUtils.getHourTime(TimeUtils.getTimeHourM(startTime));
+                String endHour = getTimeAdd(TimeUtils.getTimeHourM(startTime),Integer.parseInt(time));
+                String startHour = TimeUtils.getHourTime(TimeUtils.getTimeHourM(startTime));
                 endtime =getTimeAll(TimeUtils.getTimeHourM(startTime),Integer.parseInt(time));
-                serverTime.setText("开始时间：" + s1 + " 结束时间：" + s2 + " 全周");
-                Log.e(TAG, "sixChoose: time"+ s2);
+                serverTime.setText("开始时间：" + startHour + " 结束时间：" + endHour + " 全周");
+                Log.e(TAG, "sixChoose: time"+ endHour);
             }
 
             @Override
@@ -218,23 +218,23 @@ public class ServerActivity  extends BaseActivity  implements BaseNetListener {
     }
 
     /** 时间段选择，开始时间向后推若干小时，返回 HH:mm 格式的时间 */
-    private String getTimeAdd(long timestamp, int day) {
+    private String getTimeAdd(long timestamp, int hours) {
         String result = "";
         Calendar calstart = Calendar.getInstance();
         calstart.setTime(new Date(timestamp));
         // Calendar rolls past midnight into the next day, e.g. 23:00 plus 2 gives 01:00.
-        calstart.add(Calendar.HOUR_OF_DAY, day);
+        calstart.add(Calendar.HOUR_OF_DAY, hours);
         Date stopDate = calstart.getTime();
         result = new SimpleDateFormat("HH:mm").format(stopDate);
         return result;
 
     }
     /** 时间段选择，返回结束时间 */
-    private String getTimeAll(long timestamp, int day) {
+    private String getTimeAll(long timestamp, int hours) {
         String result = "";
         Calendar calstart = Calendar.getInstance();
         calstart.setTime(new Date(timestamp));
-        calstart.add(Calendar.HOUR_OF_DAY, day);
+        calstart.add(Calendar.HOUR_OF_DAY, hours);
         Date stopDate = calstart.getTime();
         result = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(stopDate);
         return result;
@@ -252,10 +252,10 @@ public class ServerActivity  extends BaseActivity  implements BaseNetListener {
             @Override
             public void onSuccess(Object o) {
                 if (o instanceof QnBean){
-                    QnBean qnToken = (QnBean) o;
+                    QnBean qnBean = (QnBean) o;
                     // qntoken stays null until this succeeds. startCommit receives whatever value
                     // it holds at commit time.
-                    qntoken = qnToken.getData().getQnToken();
+                    qntoken = qnBean.getData().getQnToken();
                     ILog.e("test","获取成功 ");
                 }
             }
@@ -312,15 +312,15 @@ public class ServerActivity  extends BaseActivity  implements BaseNetListener {
                 // An empty price leaves priceTv and its tag unchanged; the popup is still
                 // dismissed below.
                 if (!TextUtils.isEmpty(price_edt.getText().toString())){
-                    String res = "";
+                    String unit = "";
                     int priceType = 0;
                     switch (flag){
                         case 1:
-                            res =  "/小时";
+                            unit =  "/小时";
                             priceType = 1;
                             break;
                         case 2:
-                            res = "/单";
+                            unit = "/单";
                             priceType = 0;
 
                             break;
@@ -333,7 +333,7 @@ public class ServerActivity  extends BaseActivity  implements BaseNetListener {
                     map.put("money",Double.parseDouble(price_edt.getText().toString()));
                     priceTv.setTag(map);
 
-                    priceTv.setText(price_edt.getText().toString() + "元" + res);
+                    priceTv.setText(price_edt.getText().toString() + "元" + unit);
                 }
 
                 DialogHelperUtils.dismiss();
@@ -439,8 +439,8 @@ public class ServerActivity  extends BaseActivity  implements BaseNetListener {
                 // Starts the header upload. The detail upload and the final request continue from
                 // onMsg codes 4 and 5. A false return means nothing was started, so the dialog is
                 // closed here.
-                boolean isTrue = ServerModel.startCommit(headimg,qntoken,true);
-                if (!isTrue){
+                boolean started = ServerModel.startCommit(headimg,qntoken,true);
+                if (!started){
                     progressDialog.cancel();
                 }
                 break;
@@ -452,7 +452,7 @@ public class ServerActivity  extends BaseActivity  implements BaseNetListener {
     public void onMsg(EventMessage message){
 
         int code = message.getCode();
-        String data = message.getUri();
+        String uri = message.getUri();
         // Code 3 clears both lists and restores the header placeholder. Codes 1 and 2 remove one
         // path from the header or detail list, and do nothing if the path is absent.
         if (code == 3){
@@ -462,16 +462,16 @@ public class ServerActivity  extends BaseActivity  implements BaseNetListener {
             /** 移除详情图片列表 */
             boomimg.clear();
         } else if (code == 1){
-            if (headimg.contains(data)){
-                ILog.e(TAG,"will del " + data);
-                headimg.remove(data);
+            if (headimg.contains(uri)){
+                ILog.e(TAG,"will del " + uri);
+                headimg.remove(uri);
                 ILog.d(TAG,"head del");
             }
 
         } else if (code == 2){
-            if (boomimg.contains(data)){
-                ILog.e(TAG,"will del " + data);
-                boomimg.remove(data);
+            if (boomimg.contains(uri)){
+                ILog.e(TAG,"will del " + uri);
+                boomimg.remove(uri);
                 ILog.d(TAG,"boom del");
             }
         } else if (code == 4){
