@@ -219,25 +219,21 @@ public class ServerActivity  extends BaseActivity  implements BaseNetListener {
 
     /** 时间段选择，开始时间向后推若干小时，返回 HH:mm 格式的时间 */
     private String getTimeAdd(long timestamp, int hours) {
-        String result = "";
         Calendar calstart = Calendar.getInstance();
         calstart.setTime(new Date(timestamp));
         // Calendar rolls past midnight into the next day, e.g. 23:00 plus 2 gives 01:00.
         calstart.add(Calendar.HOUR_OF_DAY, hours);
         Date stopDate = calstart.getTime();
-        result = new SimpleDateFormat("HH:mm").format(stopDate);
-        return result;
+        return new SimpleDateFormat("HH:mm").format(stopDate);
 
     }
     /** 时间段选择，返回结束时间 */
     private String getTimeAll(long timestamp, int hours) {
-        String result = "";
         Calendar calstart = Calendar.getInstance();
         calstart.setTime(new Date(timestamp));
         calstart.add(Calendar.HOUR_OF_DAY, hours);
         Date stopDate = calstart.getTime();
-        result = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(stopDate);
-        return result;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(stopDate);
 
     }
 
@@ -544,12 +540,10 @@ public class ServerActivity  extends BaseActivity  implements BaseNetListener {
     // 自定义相机配置
     private ISCameraConfig initCamera() {
         // Camera shots are cropped square at 200 by 200.
-        ISCameraConfig config = new ISCameraConfig.Builder()
+        return new ISCameraConfig.Builder()
                 .needCrop(true)             // 裁剪
                 .cropSize(1, 1, 200, 200)
                 .build();
-
-        return config;
 
     }
 
