@@ -182,8 +182,8 @@ public class RealUpActivity extends BaseActivity implements  UpCompletionHandler
      * 用于底部弹出框
      */
     private void initPopWindow() {
-        View popvVew = LayoutInflater.from(RealUpActivity.this).inflate(R.layout.picpop_layout, null);
-        DialogCameraUtils.poPinit(popvVew, getWindow(), new View.OnClickListener() {
+        View popView = LayoutInflater.from(RealUpActivity.this).inflate(R.layout.picpop_layout, null);
+        DialogCameraUtils.poPinit(popView, getWindow(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
@@ -321,8 +321,8 @@ public class RealUpActivity extends BaseActivity implements  UpCompletionHandler
         try {
             File file = null;
             if (card) {
-                URI i = new URI(cropImageUri.toString());
-                file = new File(i);
+                URI uri = new URI(cropImageUri.toString());
+                file = new File(uri);
 
             } else
                 file = new File(pathimg);
