@@ -289,7 +289,7 @@ public class RealUpActivitys extends BaseActivity implements UpCompletionHandler
      * 给图片名字赋值hash
      */
     @Override
-    public void complete(String s, ResponseInfo info, JSONObject jsonObject) {
+    public void complete(String key, ResponseInfo info, JSONObject jsonObject) {
         try {
             // Only a successful response stores the hash; a failed upload leaves none.
             if (info.isOK()) {
