@@ -191,9 +191,9 @@ public class UserInfosActivity extends BaseActivity implements EasyPermissions.P
         mRequest = new UserSetNet(this);
         TokenGetNet tokenGetNet = new TokenGetNet(new TokenGetListener() {
             @Override
-            public void onSuccess(Object obj) {
-                if (obj instanceof QnBean) {
-                    QnBean qnBean = (QnBean) obj;
+            public void onSuccess(Object response) {
+                if (response instanceof QnBean) {
+                    QnBean qnBean = (QnBean) response;
                     qntoken = qnBean.getData().getQnToken();
                     ILog.e("test", "获取成功 " + qntoken);
                 }
@@ -444,12 +444,12 @@ public class UserInfosActivity extends BaseActivity implements EasyPermissions.P
                 sex = "女";
             }
             sexTv.setText(sex);
-            String breath = "";
+            String birth = "";
             // A birthday of 0 leaves the field blank.
             if (dataBean.getBirthday() != 0) {
-                breath = TimeUtils.getTimeByMils(dataBean.getBirthday());
+                birth = TimeUtils.getTimeByMils(dataBean.getBirthday());
             }
-            brithTv.setText("" + breath);
+            brithTv.setText("" + birth);
             String addrname = FileUtils.getInstance().getCityNameByCityCode(dataBean.getCitycode());
             addrTv.setText(addrname);
             highLnTv.setText(dataBean.getHeight() + "cm");
