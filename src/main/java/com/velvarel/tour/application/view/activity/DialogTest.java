@@ -35,7 +35,7 @@ public class DialogTest extends BaseActivity implements DialogUtils.DialogPicker
 
         // The picker is built once, with two fixed choices and this activity as its listener. It
         // appears only when cilckTest calls show.
-        pvOptions = DialogUtils.showPickerView(this, Arrays.asList(new Object[]{"苦逼啊", "程序员"}), null, this);
+        pvOptions = DialogUtils.showPickerView(this, Arrays.asList("苦逼啊", "程序员"), null, this);
 
     }
 
