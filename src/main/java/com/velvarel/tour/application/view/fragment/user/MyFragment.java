@@ -145,9 +145,9 @@ public class MyFragment extends BaseFragment implements LoginNet.LoginOutCallBac
                 break;
 
             case R.id.server_ln:
-                // Only real-name status 3 opens ServerActivity. CODE is 0 until the status reply
-                // arrives, so an early tap shows the toast.
-                if (CODE == 3) {
+                // Only real-name status 3 opens ServerActivity. realStatus is 0 until the status
+                // reply arrives, so an early tap shows the toast.
+                if (realStatus == 3) {
                     IntentUtils.goActivity(getActivity(), ServerActivity.class);
                 } else {
                     ToastTools.showToast("请先进行实名认证");
@@ -192,24 +192,24 @@ public class MyFragment extends BaseFragment implements LoginNet.LoginOutCallBac
         if (!(o instanceof UserBean)) {
             if (o instanceof RealStatusBean) {
                 String status = ((RealStatusBean) o).getData().getStatus();
-                // Statuses "1" to "4" are copied to both RealStatusAct.STATUS_CODE and CODE. Any
-                // other string leaves both unchanged.
+                // Statuses "1" to "4" are copied to both RealStatusAct.STATUS_CODE and realStatus.
+                // Any other string leaves both unchanged.
                 switch (status) {
                     case "1":
                         RealStatusAct.STATUS_CODE = 1;
-                        CODE = 1;
+                        realStatus = 1;
                         break;
                     case "2":
                         RealStatusAct.STATUS_CODE = 2;
-                        CODE = 2;
+                        realStatus = 2;
                         break;
                     case "3":
                         RealStatusAct.STATUS_CODE = 3;
-                        CODE = 3;
+                        realStatus = 3;
                         break;
                     case "4":
                         RealStatusAct.STATUS_CODE = 4;
-                        CODE = 4;
+                        realStatus = 4;
                         break;
                 }
             }
@@ -271,6 +271,6 @@ public class MyFragment extends BaseFragment implements LoginNet.LoginOutCallBac
      * Last real-name status for this instance. It is 0 until a status reply arrives and resets
      * when the fragment is recreated.
      */
-    private int CODE;
+    private int realStatus;
 
 }
