@@ -42,10 +42,10 @@ public class ChatActivity extends BaseActivity {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
 
-    private void enterFragment(String s) {
+    private void enterFragment(String targetId) {
         Uri uri = Uri.parse("rong://" + getApplicationInfo().packageName).buildUpon()
                 .appendPath("conversation").appendPath(Conversation.ConversationType.PRIVATE.getName())
-                .appendQueryParameter("targetId", s).build();
+                .appendQueryParameter("targetId", targetId).build();
         fragment.setUri(uri);
     }
 
