@@ -121,9 +121,9 @@ public class RealUpActivity extends BaseActivity implements  UpCompletionHandler
         mRequest = new ServerNet(this);
         TokenGetNet tokenGetNet = new TokenGetNet(new TokenGetListener() {
             @Override
-            public void onSuccess(Object t) {
-                if (t instanceof QnBean) {
-                    QnBean qnBean = (QnBean) t;
+            public void onSuccess(Object response) {
+                if (response instanceof QnBean) {
+                    QnBean qnBean = (QnBean) response;
                     // qntoken stays null if the response is not a QnBean.
                     qntoken = qnBean.getData().getQnToken();
                     ILog.e("test", "获取成功 " + qntoken);
