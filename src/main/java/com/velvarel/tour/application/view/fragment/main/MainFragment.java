@@ -336,13 +336,13 @@ public class MainFragment extends BaseFragment implements MainCallBack, MainRecy
 
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         LogUtils.e("geocodeResultregeocodeResult",new Gson().toJson(regeocodeResult));
         activity.hideTipDialog();
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
         LogUtils.e("geocodeResult",new Gson().toJson(geocodeResult));
         // Only an empty result sets the label to "获取失败"; the dialog is hidden on both paths.
         if(geocodeResult.getGeocodeAddressList().isEmpty()){ToastTools.showToast("位置获取失败");
