@@ -50,7 +50,7 @@ public class PayChooseAct extends BaseActivity implements BaseNetListener {
     /**
      * Set by PayOrderAct.onSuccess just before this screen opens, and passed as-is to payRequest.
      */
-    public static String stringNo;//订单编号
+    public static String orderNo;//订单编号
     /**
      * Set by PayOrderAct's duration picker: the hourly total, or the flat price.
      */
@@ -135,7 +135,7 @@ public class PayChooseAct extends BaseActivity implements BaseNetListener {
                 if(zfb){
                     try {
                         code = 1;
-                        request.payRequest(stringNo);
+                        request.payRequest(orderNo);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
@@ -200,15 +200,15 @@ public class PayChooseAct extends BaseActivity implements BaseNetListener {
             public void run() {
                 // payV2 blocks until the Alipay flow ends, which is why this runs off the main
                 // thread.
-                String reuslt = new PayTask(PayChooseAct.this).payV2(orderInfo, true).get("resultStatus");
+                String resultStatus = new PayTask(PayChooseAct.this).payV2(orderInfo, true).get("resultStatus");
                 // Only status "9000" counts as success. Every other status, including a user
                 // cancel, leads to the failure screen.
-                if (reuslt.equals("9000")) {//支付成功
+                if (resultStatus.equals("9000")) {//支付成功
                     myHandler.sendEmptyMessage(200);
                     Log.e(TAG, "run: pay Success");
                 } else {//支付失败
                     myHandler.sendEmptyMessage(401);
-                    Log.e(TAG, "run: "+reuslt);
+                    Log.e(TAG, "run: "+resultStatus);
                 }
             }
         };

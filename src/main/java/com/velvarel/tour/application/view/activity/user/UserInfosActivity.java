@@ -191,9 +191,9 @@ public class UserInfosActivity extends BaseActivity implements EasyPermissions.P
         mRequest = new UserSetNet(this);
         TokenGetNet tokenGetNet = new TokenGetNet(new TokenGetListener() {
             @Override
-            public void onSuccess(Object obj) {
-                if (obj instanceof QnBean) {
-                    QnBean qnBean = (QnBean) obj;
+            public void onSuccess(Object response) {
+                if (response instanceof QnBean) {
+                    QnBean qnBean = (QnBean) response;
                     qntoken = qnBean.getData().getQnToken();
                     ILog.e("test", "获取成功 " + qntoken);
                 }
@@ -301,7 +301,7 @@ public class UserInfosActivity extends BaseActivity implements EasyPermissions.P
             case R.id.nick_tv:
                 // The static CODE_TAP is set before starting UserNickActivity. This screen uses 3
                 // for nickname, 2 for height and 1 for weight.
-                UserNickActivity.CODE_TAP = 3;
+                UserNickActivity.CODE_TAP = UserNickActivity.NICK;
                 IntentUtils.goActivity(this, UserNickActivity.class);
                 break;
             case R.id.birth_ln:
@@ -318,11 +318,11 @@ public class UserInfosActivity extends BaseActivity implements EasyPermissions.P
                 IntentUtils.goActivity(this, SignatureActivity.class);
                 break;
             case R.id.high_ln:
-                UserNickActivity.CODE_TAP = 2;
+                UserNickActivity.CODE_TAP = UserNickActivity.HIGH;
                 IntentUtils.goActivity(this, UserNickActivity.class);
                 break;
             case R.id.weigh_ln:
-                UserNickActivity.CODE_TAP = 1;
+                UserNickActivity.CODE_TAP = UserNickActivity.WEIGHT;
                 IntentUtils.goActivity(this, UserNickActivity.class);
                 break;
             case R.id.addr_ln:
@@ -378,7 +378,7 @@ public class UserInfosActivity extends BaseActivity implements EasyPermissions.P
                         Uri imageUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
                         // A 1:1 crop at 480x480 is written to fileCropUri, and the result returns
                         // as request 162.
-                        PhotoUtils.cropImageUri(this, (Build.VERSION.SDK_INT >= 24) ? FileProvider.getUriForFile(this, "com.tour.demo.takephoto.fileprovider", new File(imageUri.getPath())) : imageUri, cropImageUri, 1, 1, 480, 480, 162);
+                        PhotoUtils.cropImageUri(this, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ? FileProvider.getUriForFile(this, "com.tour.demo.takephoto.fileprovider", new File(imageUri.getPath())) : imageUri, cropImageUri, 1, 1, 480, 480, 162);
                     } else {
                         Toast.makeText(this, "设备没有SD卡!", Toast.LENGTH_SHORT).show();
                     }
@@ -444,12 +444,12 @@ public class UserInfosActivity extends BaseActivity implements EasyPermissions.P
                 sex = "女";
             }
             sexTv.setText(sex);
-            String breath = "";
+            String birth = "";
             // A birthday of 0 leaves the field blank.
             if (dataBean.getBirthday() != 0) {
-                breath = TimeUtils.getTimeByMils(dataBean.getBirthday());
+                birth = TimeUtils.getTimeByMils(dataBean.getBirthday());
             }
-            brithTv.setText("" + breath);
+            brithTv.setText("" + birth);
             String addrname = FileUtils.getInstance().getCityNameByCityCode(dataBean.getCitycode());
             addrTv.setText(addrname);
             highLnTv.setText(dataBean.getHeight() + "cm");

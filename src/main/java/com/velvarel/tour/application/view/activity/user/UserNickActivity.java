@@ -69,11 +69,11 @@ public class UserNickActivity extends BaseActivity {
                 ToastTools.showToast(R.string.yjfk_xgcg);
                 if (CODE_TAP == NICK) {
                     UserInfosActivity.NickName = nicename;
-                } else if (CODE_TAP == 2) {
+                } else if (CODE_TAP == HIGH) {
                     // Reads the field again at response time, so it stores the text as it is now,
                     // not as it was sent.
                     UserInfosActivity.High = inputEdt.getText().toString();
-                } else if (CODE_TAP == 1) {
+                } else if (CODE_TAP == WEIGHT) {
                     UserInfosActivity.Weight = inputEdt.getText().toString();
                 }
                 finish();
@@ -96,7 +96,7 @@ public class UserNickActivity extends BaseActivity {
     }
 
     private void initType() {
-        if (CODE_TAP == 1) {
+        if (CODE_TAP == WEIGHT) {
             strid = R.string.gr_tz;
             // The field accepts up to 6 characters, but the button accepts at most 4, so "12345"
             // can be typed and is then refused.
@@ -104,13 +104,13 @@ public class UserNickActivity extends BaseActivity {
             inputEdt.setHint("请输入体重 单位kg");
             inputEdt.setInputType(InputType.TYPE_CLASS_NUMBER);
             boomTv.setVisibility(View.INVISIBLE);
-        } else if (CODE_TAP == 2) {
+        } else if (CODE_TAP == HIGH) {
             strid = R.string.gr_sg;
             inputEdt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
             inputEdt.setHint("请输入身高 单位cm");
             inputEdt.setInputType(InputType.TYPE_CLASS_NUMBER);
             boomTv.setVisibility(View.INVISIBLE);
-        } else if (CODE_TAP == 3) {
+        } else if (CODE_TAP == NICK) {
             strid = R.string.gr_ncxg;
         }
         top.addLeftBackImageButton().setOnClickListener(view -> {
@@ -118,28 +118,28 @@ public class UserNickActivity extends BaseActivity {
         });
         top.setTitle(strid);
         top.addRightTextButton("修改", R.id.rightButton).setOnClickListener(view -> {
-            String str = inputEdt.getText().toString();
-            if (CODE_TAP == 1) {
+            String input = inputEdt.getText().toString();
+            if (CODE_TAP == WEIGHT) {
                 // Weight must be 1 to 4 characters: "65" is sent, "12345" shows the error toast.
-                if (TextUtils.isEmpty(str) || str.length() > 4) {
+                if (TextUtils.isEmpty(input) || input.length() > 4) {
                     ToastTools.showToast(R.string.yjfk_bnwk);
                 } else {
-                    requestByType(str);
+                    requestByType(input);
                 }
 
-            } else if (CODE_TAP == 2) {
-                if (TextUtils.isEmpty(str) || str.length() > 4) {
+            } else if (CODE_TAP == HIGH) {
+                if (TextUtils.isEmpty(input) || input.length() > 4) {
                     ToastTools.showToast(R.string.yjfk_bnwk);
                 } else {
-                    requestByType(str);
+                    requestByType(input);
                 }
-            } else if (CODE_TAP == 3) {
+            } else if (CODE_TAP == NICK) {
                 // A nickname needs at least 4 characters; there is no upper limit here.
-                if (TextUtils.isEmpty(str) || str.length() < 4) {
+                if (TextUtils.isEmpty(input) || input.length() < 4) {
                     ToastTools.showToast(R.string.yjfk_bnwk);
                 } else {
-                    requestByType(str);
-                    nicename = str;
+                    requestByType(input);
+                    nicename = input;
                 }
             }
         });
@@ -149,18 +149,18 @@ public class UserNickActivity extends BaseActivity {
      * Sends the value for the current mode. The UserInfosActivity fields are updated here, before
      * any server reply, so they change even if the request later fails.
      */
-    private void requestByType(String requestEdt) {
+    private void requestByType(String value) {
         try {
-            if (CODE_TAP == 1) {
-                userSetNet.setWidth(requestEdt);
-                UserInfosActivity.Weight = requestEdt;
-            } else if (CODE_TAP == 2) {
+            if (CODE_TAP == WEIGHT) {
+                userSetNet.setWidth(value);
+                UserInfosActivity.Weight = value;
+            } else if (CODE_TAP == HIGH) {
                 // parseInt throws before High is assigned, so a non-integer height is not sent and
                 // High keeps its old value.
-                userSetNet.setHeight(Integer.parseInt(requestEdt));
-                UserInfosActivity.High = requestEdt;
-            } else if (CODE_TAP == 3) {
-                userSetNet.setNike(requestEdt);
+                userSetNet.setHeight(Integer.parseInt(value));
+                UserInfosActivity.High = value;
+            } else if (CODE_TAP == NICK) {
+                userSetNet.setNike(value);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();

@@ -181,11 +181,10 @@ public class MainFragment extends BaseFragment implements MainCallBack, MainRecy
 
     private void initStartToChoiceCity() {
       button.setOnClickListener(view -> {
-          String cityName;
           CityPicker.from(MainFragment.this) //activity或者fragment
                   .enableAnimation(false)	//关闭动画效果
                   .setAnimationStyle(R.style.CustomAnim)
-                  .setLocatedCity(new LocatedCity((cityName=this.cityName)==null?"定位失败":cityName, "", ""))  //APP自身已定位的城市
+                  .setLocatedCity(new LocatedCity(cityName==null?"定位失败":cityName, "", ""))  //APP自身已定位的城市
                   .setHotCities(hotCities)   //指定热门城市
                   .setOnPickListener(new OnPickListener() {
                       @Override
@@ -240,9 +239,9 @@ public class MainFragment extends BaseFragment implements MainCallBack, MainRecy
      // The cast throws if the host is not MainActivity. The exception is caught, so the fragment
      // still works, only without city updates.
      try {
-         ((MainActivity)getActivity()).setListener(s -> {
+         ((MainActivity)getActivity()).setListener(cityCode -> {
              // Stores the name for the picker's located-city entry as well as showing it.
-             cityName=FileUtils.getInstance().getCityNameByCityCode(s);
+             cityName=FileUtils.getInstance().getCityNameByCityCode(cityCode);
              button.setText(cityName);
          });
      } catch (Exception e) {
@@ -269,15 +268,15 @@ public class MainFragment extends BaseFragment implements MainCallBack, MainRecy
   public synchronized void onSuccess(Object successDto) {
     if (successDto != null) {
       if (successDto instanceof MainBanner) {
-        MainBanner banner = (MainBanner)successDto;
+        MainBanner mainBanner = (MainBanner)successDto;
         // Dispatch reads the static MainBanner.BANNERTYPE, not a field of this response object.
         if(MainBanner.BANNERTYPE==1){
-            MainModel.bannerSet(1, this.banner,banner,true);
+            MainModel.bannerSet(1, this.banner,mainBanner,true);
         }else if(MainBanner.BANNERTYPE==2){
-            mGridAdapter.setDatalist(banner.getData());
+            mGridAdapter.setDatalist(mainBanner.getData());
             mGridAdapter.notifyDataSetChanged();
         }else if(MainBanner.BANNERTYPE==3){
-            MainModel.bannerSet(3, this.banner2,banner,false);
+            MainModel.bannerSet(3, this.banner2,mainBanner,false);
         }
       }else if(successDto instanceof MainGridList){
       MainGridList list=(MainGridList)successDto;
@@ -337,13 +336,13 @@ public class MainFragment extends BaseFragment implements MainCallBack, MainRecy
 
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         LogUtils.e("geocodeResultregeocodeResult",new Gson().toJson(regeocodeResult));
         activity.hideTipDialog();
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
         LogUtils.e("geocodeResult",new Gson().toJson(geocodeResult));
         // Only an empty result sets the label to "获取失败"; the dialog is hidden on both paths.
         if(geocodeResult.getGeocodeAddressList().isEmpty()){ToastTools.showToast("位置获取失败");

@@ -26,6 +26,7 @@ import com.velvarel.tour.common.utils.tools.ToastTools;
 import com.velvarel.tour.network.interfaces.BaseNetListener;
 import com.velvarel.tour.network.request.service.ServerNet;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -102,13 +103,13 @@ public class ServerItemInfoAct extends BaseActivity implements BaseNetListener {
 
 
     private void initBanner() {
-        banner.setBannerStyle(0);
+        banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         banner.setImageLoader(new MainModel.GlideImageLoader());
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setBannerAnimation(Transformer.ScaleInOut);
         // Autoplay is off, so the delay set in onSuccess has no effect unless this changes.
         banner.isAutoPlay(false);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
@@ -162,8 +163,8 @@ public class ServerItemInfoAct extends BaseActivity implements BaseNetListener {
                 // Each stored name becomes a full URL by prefixing the media host, the setting
                 // media.base.url (a Java system property).
                 String media = System.getProperty("media.base.url", "http://oss.media.example/");
-                for (String aStr : imgUri) {
-                    imgUrl.add(media + aStr);
+                for (String name : imgUri) {
+                    imgUrl.add(media + name);
                 }
                 if(imgUri.length != 0){
                     banner.setImages(imgUrl);
@@ -172,8 +173,8 @@ public class ServerItemInfoAct extends BaseActivity implements BaseNetListener {
                 }
                 // Adds one full-width, 300dp-high image per name. Views are appended, never
                 // cleared, so a second successful response would add a second set.
-                String[] Info = mServiceInfos.getData().getImg().split(",");
-                for (String item : Info) {
+                String[] detailImgs = mServiceInfos.getData().getImg().split(",");
+                for (String item : detailImgs) {
                     ImageView img = new ImageView(this);
                     img.setScaleType(ImageView.ScaleType.FIT_XY);
                     Glide.with(this).load(media + item).into(img);

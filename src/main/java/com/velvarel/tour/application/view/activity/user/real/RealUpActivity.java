@@ -121,9 +121,9 @@ public class RealUpActivity extends BaseActivity implements  UpCompletionHandler
         mRequest = new ServerNet(this);
         TokenGetNet tokenGetNet = new TokenGetNet(new TokenGetListener() {
             @Override
-            public void onSuccess(Object t) {
-                if (t instanceof QnBean) {
-                    QnBean qnBean = (QnBean) t;
+            public void onSuccess(Object response) {
+                if (response instanceof QnBean) {
+                    QnBean qnBean = (QnBean) response;
                     // qntoken stays null if the response is not a QnBean.
                     qntoken = qnBean.getData().getQnToken();
                     ILog.e("test", "获取成功 " + qntoken);
@@ -182,8 +182,8 @@ public class RealUpActivity extends BaseActivity implements  UpCompletionHandler
      * 用于底部弹出框
      */
     private void initPopWindow() {
-        View popvVew = LayoutInflater.from(RealUpActivity.this).inflate(R.layout.picpop_layout, null);
-        DialogCameraUtils.poPinit(popvVew, getWindow(), new View.OnClickListener() {
+        View popView = LayoutInflater.from(RealUpActivity.this).inflate(R.layout.picpop_layout, null);
+        DialogCameraUtils.poPinit(popView, getWindow(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
@@ -291,7 +291,7 @@ public class RealUpActivity extends BaseActivity implements  UpCompletionHandler
                     pathimg = handleImageOnKitKat(data);
                     // Below API 24 the preview reads the path-derived Uri directly; from 24 on it
                     // goes through the FileProvider.
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         setImage(newUri, false);
                     } else {
                         newUri = FileProvider.getUriForFile(this, "com.tour.demo.takephoto.fileprovider", new File(newUri.getPath()));
@@ -321,8 +321,8 @@ public class RealUpActivity extends BaseActivity implements  UpCompletionHandler
         try {
             File file = null;
             if (card) {
-                URI i = new URI(cropImageUri.toString());
-                file = new File(i);
+                URI uri = new URI(cropImageUri.toString());
+                file = new File(uri);
 
             } else
                 file = new File(pathimg);
