@@ -31,6 +31,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.animation.TranslateAnimation
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -319,7 +320,7 @@ class HailCarMainFragment : BaseSourceFragment<HailCarMainPresenter, HailCarMain
         if (location == null) {
             return
         }
-        if (location.errorCode == 0) {
+        if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
             showLocationMark(LatLng(location.latitude, location.longitude))
         } else {
             val toast = Toast.makeText(activity, "定位失败", Toast.LENGTH_SHORT)
@@ -412,7 +413,7 @@ class HailCarMainFragment : BaseSourceFragment<HailCarMainPresenter, HailCarMain
     override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
         // Any code other than 1000, or a result with no POIs, shows the error hint in the start
         // field.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.regeocodeAddress != null && result.regeocodeAddress.pois != null && result.regeocodeAddress.pois.isNotEmpty()) {
                 // The first POI near the map center becomes the start point.
                 startPoiItem = result.regeocodeAddress.pois[0]

@@ -196,7 +196,7 @@ class ConfirmOrderActivity : BaseSourceActivity<ConfirmOrderPresenter, ConfirmOr
 
         // An errorCode of 0 is success and recentres the map on the fix. Any other code only shows
         // a toast.
-        if (location.errorCode == 0) {
+        if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
             map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(location.latitude, location.longitude)))
         } else {
             toast("定位失败")

@@ -131,7 +131,7 @@ class SearchAddressActivity : BaseSourceActivity<Presenter<IView>, IView>(), Tex
             return
         }
         // Only a fix with errorCode 0 is used; failed fixes are ignored and nothing is shown.
-        if (location.errorCode == 0) {
+        if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
             //定位成功回调信息，设置相关消息
             latLng = LatLng(location.latitude, location.longitude)
             checkAndShowFirstContent()
@@ -153,7 +153,7 @@ class SearchAddressActivity : BaseSourceActivity<Presenter<IView>, IView>(), Tex
     override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
         // Only code 1000 updates the screen; any other code leaves the list as it is and shows no
         // message.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             val pois = result?.regeocodeAddress?.pois
             // Nearby POIs replace the list only when some were found; otherwise earlier data stays
             // and the empty view reflects whatever the adapter still holds.

@@ -159,7 +159,7 @@ class SearchTrainActivity : BaseSourceActivity<SearchTrainPresenter, SearchTrain
             return
         }
         // Any nonzero error code is dropped silently, so a failed fix leaves the list empty.
-        if (location.errorCode == 0) {
+        if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
             mPresenter.getStation(location.city)
         }
     }

@@ -10,6 +10,7 @@ import android.support.v7.widget.PagerSnapHelper
 import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
 import android.view.View
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
@@ -461,7 +462,7 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
 
             override fun onPoiSearched(poiResult: PoiResult, rCode: Int) {
                 // 1000 is the AMap search success code; any other code shows a failure toast.
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (poiResult.query != null) {// 搜索poi的结果
                         if (type == 1) {
                             // Airport pickup fills the start point from the airport; other modes

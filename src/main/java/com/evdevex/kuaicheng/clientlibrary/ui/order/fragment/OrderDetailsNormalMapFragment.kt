@@ -70,7 +70,7 @@ class OrderDetailsNormalMapFragment :
         map.isMyLocationEnabled = true
         val myLocationStyle = MyLocationStyle()
         myLocationStyle.radiusFillColor(Color.TRANSPARENT).strokeColor(Color.TRANSPARENT)
-            .myLocationType(0)
+            .myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW)
         map.setMyLocationStyle(myLocationStyle)
         // Scoped to the activity, so this fragment reads the same order data as the activity's
         // other users of this ViewModel.
@@ -214,7 +214,7 @@ class OrderDetailsNormalMapFragment :
         if (aMapLocation == null) return
         // An errorCode of 0 means the fix succeeded; the camera jumps to it without animation or
         // zoom change.
-        if (aMapLocation.errorCode == 0) map.moveCamera(
+        if (aMapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) map.moveCamera(
             CameraUpdateFactory.newLatLng(
                 LatLng(aMapLocation.latitude, aMapLocation.longitude)
             )

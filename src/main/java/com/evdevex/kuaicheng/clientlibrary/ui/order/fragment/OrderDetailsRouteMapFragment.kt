@@ -108,7 +108,7 @@ class OrderDetailsRouteMapFragment : BaseSourceFragment<BasePresenter<IView>, IV
         map.myLocationStyle=(MyLocationStyle()
             .radiusFillColor(Color.TRANSPARENT)
             .strokeColor(Color.TRANSPARENT)
-            .myLocationType(0))
+            .myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW))
         //设置定位模式
         orderDetailViewModel =
             ViewModelProviders.of(requireActivity()).get(OrderDetailViewModel::class.java)
@@ -330,7 +330,7 @@ class OrderDetailsRouteMapFragment : BaseSourceFragment<BasePresenter<IView>, IV
             return
         }
         //可在其中解析amapLocation获取相应内容。
-        if (location.errorCode == 0) {
+        if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
             val latLng = LatLng(location.latitude, location.longitude)
             map.moveCamera(CameraUpdateFactory.newLatLng(latLng))
         } else {
