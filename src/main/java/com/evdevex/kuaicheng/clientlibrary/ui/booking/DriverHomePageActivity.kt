@@ -114,7 +114,7 @@ class DriverHomePageActivity : BaseSourceActivity<DriverHomePagePresenter, Drive
             // The same flag sets the button label above: true dials the driver, false returns the
             // driver to the caller.
             if (isChecked) {
-                val intent = Intent("android.intent.action.DIAL");
+                val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:${binding.detail?.mobile}")
                 // Starts the dialer only when some app handles it; otherwise the tap does nothing.
                 if (intent.resolveActivity(packageManager) != null) {

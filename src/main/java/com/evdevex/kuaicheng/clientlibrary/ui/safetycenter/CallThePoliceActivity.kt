@@ -89,7 +89,7 @@ class CallThePoliceActivity : BaseSourceActivity<Presenter<IView>, IView>(), Vie
         when (v.id) {
             R.id.tv_call -> {
                 // DIAL opens the dialer with the number filled in and places no call itself.
-                val intent = Intent("android.intent.action.DIAL")
+                val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:" + binding.tvCall.text.toString())
                 // Launch only if some app handles the intent. Otherwise startActivity would throw
                 // ActivityNotFoundException.

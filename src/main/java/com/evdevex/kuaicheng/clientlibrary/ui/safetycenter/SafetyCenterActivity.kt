@@ -100,7 +100,7 @@ class SafetyCenterActivity : BaseSourceActivity<SafetyCenterPresenter, SafetyCen
      * 联系客服
      */
     private fun contactCustomerByMobile() {
-        val intent = Intent("android.intent.action.DIAL")
+        val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse("tel:" + mobile)
         //开启系统拨号器
         if (intent.resolveActivity(packageManager) != null) {
