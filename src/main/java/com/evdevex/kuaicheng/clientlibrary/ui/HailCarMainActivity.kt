@@ -39,7 +39,7 @@ class HailCarMainActivity : BaseSourceActivity<Presenter<IView>, IView>() {
         // state has been saved.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                    .add(R.id.frame_layout, HailCarMainFragment.newInstance(intent.getIntExtra("type", 1),
+                    .add(R.id.frame_layout, HailCarMainFragment.newInstance(intent.getIntExtra("type", HailCarMainFragment.TYPE_AIRPORT_PICKUP),
                             intent.getParcelableExtra<LatLng>("latLng")))
                     .commitAllowingStateLoss()
         }

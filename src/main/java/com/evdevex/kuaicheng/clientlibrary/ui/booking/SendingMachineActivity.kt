@@ -26,6 +26,11 @@ import com.evdevex.kuaicheng.clientlibrary.data.model.entity.SetMealMessage
 import com.evdevex.kuaicheng.clientlibrary.data.model.entity.SubmitOrderBean
 import com.evdevex.kuaicheng.clientlibrary.data.model.entity.TimeInterval
 import com.evdevex.kuaicheng.clientlibrary.databinding.ActivitySendingMachineBinding
+import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainFragment.Companion.TYPE_AIRPORT_PICKUP
+import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainFragment.Companion.TYPE_AIRPORT_DROPOFF
+import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainFragment.Companion.TYPE_HAIL_CAR
+import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainFragment.Companion.TYPE_TRAIN_PICKUP
+import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainFragment.Companion.TYPE_TRAIN_DROPOFF
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.adapter.CarSetMealAdapter
 import com.evdevex.kuaicheng.clientlibrary.ui.booking.presenter.SendingMachinePresenter
 import com.evdevex.kuaicheng.clientlibrary.utils.GalleryItemDecoration
@@ -57,7 +62,7 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
      * station drop-off.
      */
     private val type: Int by lazy {
-        intent.getIntExtra("type", 1)
+        intent.getIntExtra("type", TYPE_AIRPORT_PICKUP)
     }
     private var startTime: String? = null
     private var timeInterval: TimeInterval? = null
@@ -128,7 +133,7 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
             }
         }
 
-        binding.rlDriver.visibility = if (type == 3) View.GONE else View.VISIBLE
+        binding.rlDriver.visibility = if (type == TYPE_HAIL_CAR) View.GONE else View.VISIBLE
         // Leaving the flight number field triggers a lookup. searchFlight still needs a chosen
         // time before it queries.
         binding.etHangban.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
@@ -175,12 +180,12 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
 
     private fun initViewData() {
         when (type) {
-            1 -> {
+            TYPE_AIRPORT_PICKUP -> {
                 binding.rlHangban.visibility = View.VISIBLE
                 title = "接机"
             }
-            2 -> title = "送机"
-            3 -> {
+            TYPE_AIRPORT_DROPOFF -> title = "送机"
+            TYPE_HAIL_CAR -> {
                 binding.rlBaoche.visibility = View.VISIBLE
                 title = "包车"
                 binding.tvBaocheDay.text = "1天"
@@ -188,10 +193,10 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
                 // before the picker is opened.
                 baocheDay = "1"
             }
-            4 -> {
+            TYPE_TRAIN_PICKUP -> {
                 title = "接站"
             }
-            5 -> {
+            TYPE_TRAIN_DROPOFF -> {
                 title = "送站"
             }
         }
@@ -216,14 +221,14 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
             R.id.rl_address_start -> {
                 // Station pickup starts at a station and station drop-off ends at one; every other
                 // mode uses a free address search.
-                if (type == 4) {
+                if (type == TYPE_TRAIN_PICKUP) {
                     startActivityForResult(SearchTrainActivity.generateIntent(this, AMapUtil.convertToLatLng(startPoiItem?.latLonPoint)), REQUEST_START_ADDRESS)
                 } else {
                     startActivityForResult(SearchAddressActivity.generateIntent(this, AMapUtil.convertToLatLng(startPoiItem?.latLonPoint)), REQUEST_START_ADDRESS)
                 }
             }
             R.id.rl_address_end -> {
-                if (type == 5) {
+                if (type == TYPE_TRAIN_DROPOFF) {
                     startActivityForResult(SearchTrainActivity.generateIntent(this, AMapUtil.convertToLatLng(endPoiItem?.latLonPoint)), REQUEST_END_ADDRESS)
                 } else {
                     startActivityForResult(SearchAddressActivity.generateIntent(this, AMapUtil.convertToLatLng(endPoiItem?.latLonPoint)), REQUEST_END_ADDRESS)
@@ -276,7 +281,7 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
     private fun checkAndReturnSubmitMessage(isCheckEmpty: Boolean = true): SubmitOrderBean? {
         val submitOrderBean = SubmitOrderBean()
         submitOrderBean.taxiway = type
-        if (isCheckEmpty && type == 1) {
+        if (isCheckEmpty && type == TYPE_AIRPORT_PICKUP) {
             val flightNum = binding.etHangban.text.toString()
             if (TextUtils.isEmpty(flightNum)) {
                 toast(binding.etHangban.hint.toString())
@@ -285,7 +290,7 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
             submitOrderBean.flightnum = flightNum
         }
 
-        if (type == 3) {
+        if (type == TYPE_HAIL_CAR) {
             if (TextUtils.isEmpty(baocheDay)) {
                 toast(binding.tvBaocheDay.hint.toString())
                 return null
@@ -377,11 +382,11 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
         val interval = when (type) {
             // timeInterval is non-null here because this is only reached after onInterval or the
             // non-null check in onClick.
-            1 -> TimeInterval.getRealValue(timeInterval!!.airport_pickup)
-            2 -> TimeInterval.getRealValue(timeInterval!!.airport_dropoff)
-            3 -> TimeInterval.getRealValue(timeInterval!!.chartered_bus)
-            4 -> TimeInterval.getRealValue(timeInterval!!.train_pickup)      //接站
-            5 -> TimeInterval.getRealValue(timeInterval!!.train_dropoff)      //送站
+            TYPE_AIRPORT_PICKUP -> TimeInterval.getRealValue(timeInterval!!.airport_pickup)
+            TYPE_AIRPORT_DROPOFF -> TimeInterval.getRealValue(timeInterval!!.airport_dropoff)
+            TYPE_HAIL_CAR -> TimeInterval.getRealValue(timeInterval!!.chartered_bus)
+            TYPE_TRAIN_PICKUP -> TimeInterval.getRealValue(timeInterval!!.train_pickup)      //接站
+            TYPE_TRAIN_DROPOFF -> TimeInterval.getRealValue(timeInterval!!.train_dropoff)      //送站
             else -> 0
         }
         // The lead time is added in minutes; modes outside 1 to 5 get only the 10 minute margin.
@@ -407,7 +412,7 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
 
                 // The flight lookup depends on the date, so for airport pickup a new time reruns
                 // it.
-                if (type == 1) {
+                if (type == TYPE_AIRPORT_PICKUP) {
                     searchFlight()
                 }
             }
@@ -433,7 +438,7 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
         var queryString: String? = null
         // Airport pickup starts at the arrival airport; other modes use the takeoff airport as the
         // destination.
-        queryString = if (type == 1) {
+        queryString = if (type == TYPE_AIRPORT_PICKUP) {
             //是接机
             flightMessage.ArrivalAirport
         } else {
@@ -464,7 +469,7 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
                 // 1000 is the AMap search success code; any other code shows a failure toast.
                 if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (poiResult.query != null) {// 搜索poi的结果
-                        if (type == 1) {
+                        if (type == TYPE_AIRPORT_PICKUP) {
                             // Airport pickup fills the start point from the airport; other modes
                             // fill the end point. An airport the search does not know leaves the
                             // point empty, to be picked by hand.

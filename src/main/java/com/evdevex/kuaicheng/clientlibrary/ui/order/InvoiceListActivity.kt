@@ -6,6 +6,9 @@ import android.view.View
 import com.evdevex.kuaicheng.clientlibrary.R
 import com.evdevex.kuaicheng.clientlibrary.data.model.entity.InvoiceListBean
 import com.evdevex.kuaicheng.clientlibrary.databinding.ActivityInvoiceBinding
+import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainFragment.Companion.TYPE_AIRPORT_PICKUP
+import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainFragment.Companion.TYPE_AIRPORT_DROPOFF
+import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainFragment.Companion.TYPE_HAIL_CAR
 import com.evdevex.kuaicheng.clientlibrary.ui.order.adapter.InvoiceListSonAdapter
 import com.evdevex.kuaicheng.clientlibrary.ui.order.presenter.InvoiceListPresenter
 import com.evdevex.kuaicheng.source.base.BaseSourceActivity
@@ -27,7 +30,7 @@ class InvoiceListActivity : BaseSourceActivity<InvoiceListPresenter, InvoiceList
      * Each tab pairs its label with a type code stored as the tab's tag; onLoadMore reads that tag
      * back as an Int to choose the list type.
      */
-    private val tabs = arrayOf("接机" to 1, "送机" to 2, "包车" to 3)
+    private val tabs = arrayOf("接机" to TYPE_AIRPORT_PICKUP, "送机" to TYPE_AIRPORT_DROPOFF, "包车" to TYPE_HAIL_CAR)
 
     private var page = 0;
     override fun onCreate(savedInstanceState: Bundle?) {

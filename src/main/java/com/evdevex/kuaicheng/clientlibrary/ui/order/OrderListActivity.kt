@@ -13,6 +13,11 @@ import android.view.View
 import com.evdevex.kuaicheng.clientlibrary.R
 import com.evdevex.kuaicheng.clientlibrary.data.model.entity.UserOrderListBean
 import com.evdevex.kuaicheng.clientlibrary.databinding.ActivityOrderBinding
+import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainFragment.Companion.TYPE_AIRPORT_PICKUP
+import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainFragment.Companion.TYPE_AIRPORT_DROPOFF
+import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainFragment.Companion.TYPE_HAIL_CAR
+import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainFragment.Companion.TYPE_TRAIN_PICKUP
+import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainFragment.Companion.TYPE_TRAIN_DROPOFF
 import com.evdevex.kuaicheng.clientlibrary.ui.order.adapter.OrderListAdapter
 import com.evdevex.kuaicheng.clientlibrary.ui.order.presenter.OrderListPresenter
 import com.evdevex.kuaicheng.source.base.BaseSourceActivity
@@ -47,47 +52,47 @@ class OrderListActivity : BaseSourceActivity<OrderListPresenter, OrderListPresen
 
     private val REQUEST_DETAIL = 0x73
 
-    private var type = 1
+    private var type = TYPE_AIRPORT_PICKUP
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order)
 
-        type = intent.getIntExtra("type", 1)
+        type = intent.getIntExtra("type", TYPE_AIRPORT_PICKUP)
 
         // Types 1 and 2 share the airport tabs and 4 and 5 share the train tabs, with the type
         // choosing which tab starts selected. Type 3 adds no tabs, and any other type lists all
         // five.
         title = when (type) {
-            1 -> {
-                tabs.add("接机" to 1)
-                tabs.add("送机" to 2)
+            TYPE_AIRPORT_PICKUP -> {
+                tabs.add("接机" to TYPE_AIRPORT_PICKUP)
+                tabs.add("送机" to TYPE_AIRPORT_DROPOFF)
                 "接送机订单"
             }
-            2 -> {
-                tabs.add("接机" to 1)
-                tabs.add("送机" to 2)
+            TYPE_AIRPORT_DROPOFF -> {
+                tabs.add("接机" to TYPE_AIRPORT_PICKUP)
+                tabs.add("送机" to TYPE_AIRPORT_DROPOFF)
                 "接送机订单"
             }
-            3 -> {
+            TYPE_HAIL_CAR -> {
                 "包车订单"
             }
-            4 -> {
-                tabs.add("接站" to 4)
-                tabs.add("送站" to 5)
+            TYPE_TRAIN_PICKUP -> {
+                tabs.add("接站" to TYPE_TRAIN_PICKUP)
+                tabs.add("送站" to TYPE_TRAIN_DROPOFF)
                 "接送火车订单"
             }
-            5 -> {
-                tabs.add("接站" to 4)
-                tabs.add("送站" to 5)
+            TYPE_TRAIN_DROPOFF -> {
+                tabs.add("接站" to TYPE_TRAIN_PICKUP)
+                tabs.add("送站" to TYPE_TRAIN_DROPOFF)
                 "接送火车订单"
             }
             else -> {
-                tabs.add("接机" to 1)
-                tabs.add("送机" to 2)
-                tabs.add("接站" to 4)
-                tabs.add("送站" to 5)
-                tabs.add("包车" to 3)
+                tabs.add("接机" to TYPE_AIRPORT_PICKUP)
+                tabs.add("送机" to TYPE_AIRPORT_DROPOFF)
+                tabs.add("接站" to TYPE_TRAIN_PICKUP)
+                tabs.add("送站" to TYPE_TRAIN_DROPOFF)
+                tabs.add("包车" to TYPE_HAIL_CAR)
                 "订单记录"
             }
         }
@@ -177,8 +182,8 @@ class OrderListActivity : BaseSourceActivity<OrderListPresenter, OrderListPresen
         // Page moves to the next one when its rows arrive (onOrderList), so a refresh (page 0) asks
         // for page 1 and a failed page is asked for again. Type 3 has no tabs and sends 3; every
         // other type sends the selected tab's tag.
-        mPresenter.getOrderList(page + 1, if (type == 3) {
-            3
+        mPresenter.getOrderList(page + 1, if (type == TYPE_HAIL_CAR) {
+            TYPE_HAIL_CAR
         } else {
             binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition)?.tag as Int
         })

@@ -14,6 +14,7 @@ import com.evdevex.kuaicheng.clientlibrary.data.model.entity.SubmitOrderBean
 import com.evdevex.kuaicheng.clientlibrary.data.model.entity.TimeInterval
 import com.evdevex.kuaicheng.clientlibrary.service.CommonService
 import com.evdevex.kuaicheng.clientlibrary.service.CustomerService
+import com.evdevex.kuaicheng.clientlibrary.ui.HailCarMainFragment.Companion.TYPE_HAIL_CAR
 import com.evdevex.kuaicheng.source.base.BasePresenter
 import com.evdevex.kuaicheng.source.data.moel.entity.BaseBean
 import com.evdevex.kuaicheng.source.net.RetrofitProvider
@@ -38,7 +39,7 @@ class SendingMachinePresenter : BasePresenter<SendingMachinePresenter.SendingMac
     fun getCarType(type: Int, city: String?) {
         showLoading()
         // Type 3 asks for service "1"; every other type asks for "2".
-        val service = if (type == 3) "1" else "2"
+        val service = if (type == TYPE_HAIL_CAR) "1" else "2"
         val call = customerService.getCarType(null, null, service, city)
         call.buildRequest(this, { entity ->
             if (isViewAttached()) {
