@@ -169,9 +169,9 @@ class SearchTrainActivity : BaseSourceActivity<SearchTrainPresenter, SearchTrain
         // as a header followed by its stations, in map iteration order.
         searchResultList = arrayListOf<Any>().apply {
             this.add(RankTitle("当前定位", "定"))
-            this.add(RankList(2, data.citystation.toList()))
+            this.add(RankList(SearchTrainAdapter.type_custom_location, data.citystation.toList()))
             this.add(RankTitle("热门火车站", "热门"))
-            this.add(RankList(3, data.ishotlist.toList()))
+            this.add(RankList(SearchTrainAdapter.type_hot, data.ishotlist.toList()))
             data.trainlist.forEach { entry ->
                 this.add(RankTitle(entry.key, entry.key))
                 if (entry.value != null) {
