@@ -146,7 +146,7 @@ class OrderDetailActivity :
     super.onActivityResult(requestCode, resultCode, data)
     if (resultCode == Activity.RESULT_OK) {
       when (requestCode) {
-        44 -> {
+        OrderDetailsCompleteFragment.REQUEST_COMMENT -> {
           // Reloads with the id of the last loaded detail; the !! throws if no detail has arrived
           // yet.
           mPresenter.getOrderDetail(orderDetailViewModel.orderDetail.value?.orderid!!)
