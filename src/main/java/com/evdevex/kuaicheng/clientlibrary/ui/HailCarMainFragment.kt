@@ -302,15 +302,15 @@ class HailCarMainFragment : BaseSourceFragment<HailCarMainPresenter, HailCarMain
         startLoopGetMapCar()
     }
 
-    override fun onCameraChange(p0: CameraPosition?) {
+    override fun onCameraChange(cameraPosition: CameraPosition?) {
     }
 
     private fun startLocation() {
         if (aMapLocationClient == null) {
             aMapLocationClient = AMapLocationClient(requireContext().applicationContext)
-            val mOption = AMapLocationClientOptionUtils.getInstance()
-            mOption.isNeedAddress = true
-            aMapLocationClient!!.setLocationOption(mOption)
+            val option = AMapLocationClientOptionUtils.getInstance()
+            option.isNeedAddress = true
+            aMapLocationClient!!.setLocationOption(option)
             aMapLocationClient!!.setLocationListener(this)
         }
         aMapLocationClient!!.startLocation()
@@ -323,8 +323,7 @@ class HailCarMainFragment : BaseSourceFragment<HailCarMainPresenter, HailCarMain
         if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
             showLocationMark(LatLng(location.latitude, location.longitude))
         } else {
-            val toast = Toast.makeText(activity, "定位失败", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(activity, "定位失败", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -357,12 +356,12 @@ class HailCarMainFragment : BaseSourceFragment<HailCarMainPresenter, HailCarMain
 
     }
 
-    override fun onGeocodeSearched(p0: GeocodeResult?, p1: Int) {
+    override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
     }
 
     fun startJumpAnimation() {
         locationMark?.let {
-            var latLng = it.position
+            val latLng = it.position
             val point = map.projection.toScreenLocation(latLng)
             // 计算标记上方35dp处的目标位置
             point.y -= activity!!.dip(35f)
