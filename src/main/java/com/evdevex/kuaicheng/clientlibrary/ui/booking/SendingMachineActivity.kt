@@ -339,8 +339,7 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
     }
 
     override fun onSubmitSuccess(data: OrderResult) {
-        val orderId = data.orderid
-        startActivity(ConfirmOrderActivity.generateIntent(this, orderId))
+        startActivity(ConfirmOrderActivity.generateIntent(this, data.orderid))
 
         finish()
     }
@@ -435,10 +434,9 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
     }
 
     override fun onQueryFlightSuccess(flightMessage: FlightMessage) {
-        var queryString: String? = null
         // Airport pickup starts at the arrival airport; other modes use the takeoff airport as the
         // destination.
-        queryString = if (type == TYPE_AIRPORT_PICKUP) {
+        val queryString = if (type == TYPE_AIRPORT_PICKUP) {
             //是接机
             flightMessage.ArrivalAirport
         } else {
@@ -461,7 +459,7 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
         query.pageNum = 0
         val poiSearch = PoiSearch(this, query)
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
-            override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
+            override fun onPoiItemSearched(poiItem: PoiItem?, rCode: Int) {
 
             }
 
