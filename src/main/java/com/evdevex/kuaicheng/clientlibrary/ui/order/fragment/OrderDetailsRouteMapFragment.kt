@@ -147,19 +147,19 @@ class OrderDetailsRouteMapFragment : BaseSourceFragment<BasePresenter<IView>, IV
             }
             val type = extraJObject.optString("type")
             if (TextUtils.equals(type, "location")) {
-                val jsonObject = extraJObject.optString("txt")
+                val locationJson = extraJObject.optString("txt")
                 if (TextUtils.equals(extraJObject.optString("orderid"), orderId)) {
-                    val extraObject = try {
-                        JSONObject(jsonObject)
+                    val locationObject = try {
+                        JSONObject(locationJson)
                     } catch (e: JSONException) {
                         return
                     }
-                    val direction = extraObject.optString("direction")
+                    val direction = locationObject.optString("direction")
                     if (!TextUtils.isEmpty(direction)) {
                         direction.toFloatOrNull()?.takeIf { it.isFinite() }?.let { carAngle = it }
                     }
-                    val lat = extraObject.optString("lat").toDoubleOrNull()
-                    val lng = extraObject.optString("lng").toDoubleOrNull()
+                    val lat = locationObject.optString("lat").toDoubleOrNull()
+                    val lng = locationObject.optString("lng").toDoubleOrNull()
                     if (lat == null || lng == null || !lat.isFinite() || !lng.isFinite()) {
                         return
                     }
@@ -203,7 +203,7 @@ class OrderDetailsRouteMapFragment : BaseSourceFragment<BasePresenter<IView>, IV
     }
 
 
-    private fun refreshEndMarker(str: String, carAngle: Float) {
+    private fun refreshEndMarker(title: String, carAngle: Float) {
         endMarker?.remove()
         endMarker = map.addMarker(
             MarkerOptions()
@@ -214,7 +214,7 @@ class OrderDetailsRouteMapFragment : BaseSourceFragment<BasePresenter<IView>, IV
                     requireActivity().dip(8),
                     -requireActivity().dip(4)
                 )
-                .title(str)
+                .title(title)
                 .draggable(true)
         )
         endMarker?.`object` = MarkObject()
@@ -280,15 +280,15 @@ class OrderDetailsRouteMapFragment : BaseSourceFragment<BasePresenter<IView>, IV
 
     }
 
-    private fun showPath(build: LatLngBounds) {
-        val latitudeignCity = binding.mapView.height / 4
-        val longtitudeSpanCity = binding.mapView.height / 4
+    private fun showPath(bounds: LatLngBounds) {
+        val topPadding = binding.mapView.height / 4
+        val bottomPadding = binding.mapView.height / 4
 
         val padding = ScreenUtils.getScreenWidth(requireContext()) / 4
 
         val cameraUpdate = CameraUpdateFactory.newLatLngBoundsRect(
-            build, padding, padding,
-            latitudeignCity, longtitudeSpanCity
+            bounds, padding, padding,
+            topPadding, bottomPadding
         )
         map.animateCamera(cameraUpdate)
     }
