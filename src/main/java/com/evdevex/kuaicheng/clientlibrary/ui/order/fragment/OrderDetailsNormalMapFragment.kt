@@ -2,7 +2,6 @@ package com.evdevex.kuaicheng.clientlibrary.ui.order.fragment
 
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
-import android.content.Context
 import android.databinding.DataBindingUtil
 import android.graphics.Color
 import android.os.Bundle
@@ -86,10 +85,10 @@ class OrderDetailsNormalMapFragment :
         }
     }
 
-    private fun setUIData(it: UserOrderDetail) {
+    private fun setUIData(detail: UserOrderDetail) {
         var endLatLng: LatLng? = null
         try {
-            endLatLng = LatLng(it.elat.toDouble(), it.elng.toDouble())
+            endLatLng = LatLng(detail.elat.toDouble(), detail.elng.toDouble())
         } catch (ignored: Exception) {
         }
 
@@ -103,8 +102,8 @@ class OrderDetailsNormalMapFragment :
                             .fromResource(R.drawable.end01)
                     )
                         .position(endLatLng)
-                        .setInfoWindowOffset((activity as Context).dip(8), -(activity as Context).dip(4))
-                        .title(it.endpoint)
+                        .setInfoWindowOffset(requireActivity().dip(8), -requireActivity().dip(4))
+                        .title(detail.endpoint)
                         .draggable(true)
                 )
             // The MarkObject tag makes the marker click listener consume taps on this marker.
@@ -118,7 +117,7 @@ class OrderDetailsNormalMapFragment :
         try {
             // Same as the end point: unparsable start coordinates mean no start marker and no
             // start point in the bounds.
-            startLatLng = LatLng(it.slat.toDouble(), it.slng.toDouble())
+            startLatLng = LatLng(detail.slat.toDouble(), detail.slng.toDouble())
         } catch (ignored: Exception) {
         }
         startMarker?.remove()
@@ -130,8 +129,8 @@ class OrderDetailsNormalMapFragment :
                             .fromResource(R.drawable.map_mark)
                     )
                         .position(startLatLng)
-                        .setInfoWindowOffset((activity as Context).dip(8), -(activity as Context).dip(4))
-                        .title(it.startpoint)
+                        .setInfoWindowOffset(requireActivity().dip(8), -requireActivity().dip(4))
+                        .title(detail.startpoint)
                         .draggable(true)
 
                 )
@@ -166,7 +165,7 @@ class OrderDetailsNormalMapFragment :
 
                 // Horizontal padding is a quarter of the screen width on each side, e.g. 1080 px
                 // gives 270 px left and right.
-                val widthPadding = ScreenUtils.getScreenWidth(requireContext()) / 4 * 1
+                val widthPadding = ScreenUtils.getScreenWidth(requireContext()) / 4
                 map.animateCamera(
                     CameraUpdateFactory.newLatLngBoundsRect(
                         builder.build(), widthPadding, widthPadding,
@@ -248,31 +247,31 @@ class OrderDetailsNormalMapFragment :
     private var carMarker: Marker? = null
     private var startMarker: Marker? = null
     private var endMarker: Marker? = null
-    private fun checkShowMapCar(it: UserOrderDetail) {
-        val status = it.codes
+    private fun checkShowMapCar(detail: UserOrderDetail) {
+        val status = detail.codes
         // The driver marker is drawn only for codes 4 and 5; any other code leaves an existing car
         // marker in place.
         if (status == 4 || status == 5) {
-            var p: LatLng? = null
+            var carLatLng: LatLng? = null
             try {
-                p =
-                    LatLng(it.driverinfo.lat.toDouble(), it.driverinfo.lng.toDouble())
+                carLatLng =
+                    LatLng(detail.driverinfo.lat.toDouble(), detail.driverinfo.lng.toDouble())
             } catch (ignored: Exception) {
             }
 
-            if (p != null) {
-                showCarInMap(p)
+            if (carLatLng != null) {
+                showCarInMap(carLatLng)
             }
         }
     }
 
-    fun showCarInMap(p: LatLng) {
+    fun showCarInMap(latLng: LatLng) {
         // Removing the old car marker first keeps at most one car on the map.
         carMarker?.remove()
         carMarker = map.addMarker(
             MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.car_map_icon))
-                .position(p)
+                .position(latLng)
         )
         carMarker?.setObject(MarkObject())
     }
