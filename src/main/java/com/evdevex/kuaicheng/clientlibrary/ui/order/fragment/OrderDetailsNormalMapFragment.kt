@@ -62,7 +62,7 @@ class OrderDetailsNormalMapFragment :
             isScrollGesturesEnabled = true
         }
         map.setInfoWindowAdapter(StartAddressInfoWindowAdapter())
-        // Clicks on own markers are consumed; others get the default handling
+        // Clicks on own markers keep the default handling; others are consumed
         map.setOnMarkerClickListener {
             it.getObject() !is MarkObject
         }
@@ -106,7 +106,8 @@ class OrderDetailsNormalMapFragment :
                         .title(detail.endpoint)
                         .draggable(true)
                 )
-            // The MarkObject tag makes the marker click listener consume taps on this marker.
+            // The MarkObject tag makes the marker click listener leave taps on this marker to the
+            // default handling.
             marker.setObject(MarkObject())
             marker.showInfoWindow()
             endMarker = marker
