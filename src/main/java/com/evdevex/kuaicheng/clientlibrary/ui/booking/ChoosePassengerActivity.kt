@@ -79,11 +79,8 @@ class ChoosePassengerActivity : BaseSourceActivity<Presenter<IView>, IView>(), V
                 jumpSystemContacts(REQUEST_CHOOSE_OTHER_PERSON)
             }
             R.id.tv_clear -> {
-                val onClickListener = DialogInterface.OnClickListener { _, _ ->
-
-                }
                 AlertDialog.Builder(this).setMessage("确认清除所有记录?").setNegativeButton("取消", null).setPositiveButton("确定", object : DialogInterface.OnClickListener {
-                    override fun onClick(p0: DialogInterface?, p1: Int) {
+                    override fun onClick(dialog: DialogInterface?, which: Int) {
                         this@ChoosePassengerActivity.doAsync {
                             PassengerHistoryDao.get().delete()
                             refreshHistory()
@@ -165,8 +162,8 @@ class ChoosePassengerActivity : BaseSourceActivity<Presenter<IView>, IView>(), V
                 // Only an exact name and mobile match counts as a duplicate. The same name with a
                 // different mobile is saved as a new entry.
                 var isHas: Boolean = false
-                for (p1 in historys) {
-                    if (TextUtils.equals(p1.name, name) && TextUtils.equals(p1.mobile, phone)) {
+                for (history in historys) {
+                    if (TextUtils.equals(history.name, name) && TextUtils.equals(history.mobile, phone)) {
                         isHas = true
                     }
                 }
