@@ -80,8 +80,7 @@ class ConfirmOrderActivity : BaseSourceActivity<ConfirmOrderPresenter, ConfirmOr
                 .strokeColor(Color.TRANSPARENT).myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW))
         // Clicks on markers carrying a MarkObject keep the default handling; all others are consumed
         map.setOnMarkerClickListener { marker ->
-            val `object` = marker.`object`
-            `object` !is MarkObject
+            marker.`object` !is MarkObject
         }
 
         mPresenter.getOrderDetail(orderid)
