@@ -68,8 +68,8 @@ class SearchAddressActivity : BaseSourceActivity<Presenter<IView>, IView>(), Tex
         //设置监听
         binding.onClickListener = this
         binding.editSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
-            override fun onEditorAction(v: TextView, i: Int, event: KeyEvent?): Boolean {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //搜索地址 关闭键盘
                     KeybordS.closeKeybord(v, this@SearchAddressActivity)
                     search(binding.editSearch.text.toString())
@@ -145,9 +145,9 @@ class SearchAddressActivity : BaseSourceActivity<Presenter<IView>, IView>(), Tex
         geocodeSearch = GeocodeSearch(this)
         geocodeSearch!!.setOnGeocodeSearchListener(this)
         // Asks for POIs within a 200 metre radius of the current point, using AMap coordinates.
-        val query = RegeocodeQuery(AMapUtil.convertToLatLonPoint(latLng), 200f, GeocodeSearch
+        val regeocodeQuery = RegeocodeQuery(AMapUtil.convertToLatLonPoint(latLng), 200f, GeocodeSearch
                 .AMAP)
-        geocodeSearch!!.getFromLocationAsyn(query)
+        geocodeSearch!!.getFromLocationAsyn(regeocodeQuery)
     }
 
     override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
@@ -185,8 +185,7 @@ class SearchAddressActivity : BaseSourceActivity<Presenter<IView>, IView>(), Tex
                 // not the latest one are dropped and an older response cannot overwrite newer
                 // results.
                 if (poiResult.query == query) {
-                    val pois = poiResult.pois
-                    searchAdapter.setData(pois)
+                    searchAdapter.setData(poiResult.pois)
                     binding.myEmptyLayout.showEmptyView(searchAdapter.data.size == 0)
                 }
             } else {
