@@ -128,13 +128,13 @@ class OrderListActivity : BaseSourceActivity<OrderListPresenter, OrderListPresen
             return
         }
         // Falls back to the first tab when no tag matches, e.g. any unlisted type.
-        var i = 0
+        var selectedIndex = 0
         tabs.forEachIndexed { index, pair ->
             if (pair.second == type) {
-                i = index
+                selectedIndex = index
             }
         }
-        binding.tabLayout.getTabAt(i)?.select()
+        binding.tabLayout.getTabAt(selectedIndex)?.select()
     }
 
     private fun registerReceiverData() {
