@@ -50,17 +50,17 @@ class DriverListActivity : BaseSourceActivity<DriverListPresenter, DriverListPre
         binding = DataBindingUtil.setContentView(this, R.layout.activity_driver_list)
         binding.rvDriverList.adapter = driverListAdapter
         binding.setOnClickListener(this)
-        driverListAdapter.setOnItemClickListener { i, bean ->
+        driverListAdapter.setOnItemClickListener { _, bean ->
             startActivityForResult(DriverHomePageActivity.generateIntent(this, bean.uid, bean.isCheck), REQUEST_DRIVER_DETAIL)
         }
-        driverListAdapter.setOnItemViewClickListener { view, i, bean ->
-            selectPosition = i
+        driverListAdapter.setOnItemViewClickListener { _, position, bean ->
+            selectPosition = position
             startActivityForResult(ChooseDriverServiceActivity.generateIntent(this, bean.service_list),
                     REQUEST_SERVICE)
         }
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this)
-        binding.editSearch.setOnEditorActionListener({ v, i, keyEvent ->
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+        binding.editSearch.setOnEditorActionListener({ v, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeybordS.closeKeybord(v, this)
                 onRefresh(binding.smartRefreshLayout)
                 true
@@ -124,10 +124,10 @@ class DriverListActivity : BaseSourceActivity<DriverListPresenter, DriverListPre
         when (v.id) {
             R.id.tv_submit -> {
                 // Returns the first checked driver, or a null extra when none is checked.
-                val temp = driverListAdapter.data.firstOrNull {
+                val checkedDriver = driverListAdapter.data.firstOrNull {
                     it.isCheck
                 }
-                setResult(Activity.RESULT_OK, Intent().putExtra("driver", temp))
+                setResult(Activity.RESULT_OK, Intent().putExtra("driver", checkedDriver))
                 finish()
             }
             R.id.tv_cancel -> {
@@ -170,10 +170,10 @@ class DriverListActivity : BaseSourceActivity<DriverListPresenter, DriverListPre
                 REQUEST_DRIVER_DETAIL -> {
                     // A bean carrying only the returned uid is the lookup key. A match depends on
                     // DriverListBean equality holding for it.
-                    val uid = DriverListBean().apply {
+                    val returnedDriver = DriverListBean().apply {
                         this.uid = data?.getStringExtra("uid")
                     }
-                    val index = driverListAdapter.data.indexOf(uid)
+                    val index = driverListAdapter.data.indexOf(returnedDriver)
                     // Keeps a single selection: all items are cleared first. If the uid is not in
                     // the list, nothing stays checked.
                     driverListAdapter.data.forEach {
