@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
-import android.os.Parcelable
 import android.support.v7.widget.LinearLayoutManager
 import android.text.Editable
 import android.text.TextUtils
@@ -58,10 +57,10 @@ class SearchTrainActivity : BaseSourceActivity<SearchTrainPresenter, SearchTrain
 
     companion object {
         /**
-         * A null lng is allowed and makes the activity locate the device itself.
+         * A null latLng is allowed and makes the activity locate the device itself.
          */
-        fun generateIntent(context: Context, lng: LatLng?): Intent {
-            return AnkoInternals.createIntent(context, SearchTrainActivity::class.java, arrayOf("latLng" to lng))
+        fun generateIntent(context: Context, latLng: LatLng?): Intent {
+            return AnkoInternals.createIntent(context, SearchTrainActivity::class.java, arrayOf("latLng" to latLng))
         }
     }
 
@@ -71,8 +70,8 @@ class SearchTrainActivity : BaseSourceActivity<SearchTrainPresenter, SearchTrain
         binding.cpCityRecyclerview.adapter = trainAdapter
         // indexOf relies on RankTitle equality, so only headers built as RankTitle(s, s) are
         // found. A result of -1 means no such section, and the list does not scroll.
-        binding.cpSideIndexBar.setOnIndexChangedListener { s, i ->
-            trainAdapter.data.indexOf(RankTitle(s, s)).let {
+        binding.cpSideIndexBar.setOnIndexChangedListener { index, _ ->
+            trainAdapter.data.indexOf(RankTitle(index, index)).let {
                 if (it != -1) {
                     (binding.cpCityRecyclerview.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(it, 0)
                 }
@@ -80,7 +79,7 @@ class SearchTrainActivity : BaseSourceActivity<SearchTrainPresenter, SearchTrain
         }
         trainAdapter.onStationItemOnclickListenter { data ->
             PoiItem("", LatLonPoint(data.latDouble, data.lngDouble), data.title, "").let {
-                setResult(Activity.RESULT_OK, Intent().putExtra("DATA", it as Parcelable))
+                setResult(Activity.RESULT_OK, Intent().putExtra("DATA", it))
                 finish()
             }
         }
@@ -105,8 +104,8 @@ class SearchTrainActivity : BaseSourceActivity<SearchTrainPresenter, SearchTrain
                 mPresenter.getStation(it.city)
             }
         } else {
-            checkLocationPermission { b ->
-                if (b)
+            checkLocationPermission { granted ->
+                if (granted)
                     startLocation()
             }
         }
