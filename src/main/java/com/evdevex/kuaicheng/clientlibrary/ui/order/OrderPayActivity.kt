@@ -123,7 +123,7 @@ class OrderPayActivity : BaseSourceActivity<OrderPayPresenter, OrderPayPresenter
         }
     }
 
-    private fun onPayResult(isSuccess: Boolean, stringExtra: String) {
+    private fun onPayResult(isSuccess: Boolean, message: String) {
         if (isSuccess) {
             doAsync {
                 Thread.sleep(500)
@@ -135,7 +135,7 @@ class OrderPayActivity : BaseSourceActivity<OrderPayPresenter, OrderPayPresenter
 
 
         } else {
-            toast(stringExtra)
+            toast(message)
         }
     }
 
