@@ -51,8 +51,7 @@ class OrderWaitForFragment : BaseSourceFragment<OrderWaitForPresenter, OrderWait
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.onClickListener = this
-        val builderTowIntoToBuilderOne = Glide.with(requireContext()).asGif().load(R.drawable.radar)
-        builderTowIntoToBuilderOne.into(binding.ivAnimalCar)
+        Glide.with(requireContext()).asGif().load(R.drawable.radar).into(binding.ivAnimalCar)
         initMargin()
         // The ViewModel is taken from the activity, so this screen redraws whenever the activity's
         // order detail changes. Null details are ignored.
@@ -155,16 +154,16 @@ class OrderWaitForFragment : BaseSourceFragment<OrderWaitForPresenter, OrderWait
             AlertDialog.Builder(requireContext())
                 .setTitle("提示")
                 .setMessage(data.descr)
-                .setNegativeButton("取消") { di, i ->
-                    if (i == DialogInterface.BUTTON_NEGATIVE) {
-                        di.dismiss()
-                    } else if (i == DialogInterface.BUTTON_POSITIVE) {
+                .setNegativeButton("取消") { dialog, which ->
+                    if (which == DialogInterface.BUTTON_NEGATIVE) {
+                        dialog.dismiss()
+                    } else if (which == DialogInterface.BUTTON_POSITIVE) {
                         mPresenter.cancelOrder(binding.detail!!.orderid, null, content, tagsid)
                     }
-                }.setPositiveButton("确定") { di, i ->
-                    if (i == DialogInterface.BUTTON_NEGATIVE) {
-                        di.dismiss()
-                    } else if (i == DialogInterface.BUTTON_POSITIVE) {
+                }.setPositiveButton("确定") { dialog, which ->
+                    if (which == DialogInterface.BUTTON_NEGATIVE) {
+                        dialog.dismiss()
+                    } else if (which == DialogInterface.BUTTON_POSITIVE) {
                         mPresenter.cancelOrder(binding.detail!!.orderid, null, content, tagsid)
                     }
                 }.show()
