@@ -52,16 +52,16 @@ class OrderDetailsCompleteFragment : BaseSourceFragment<OrderDetailsCompletePres
                 })
     }
 
-    private fun setUi(it: UserOrderDetail) {
+    private fun setUi(detail: UserOrderDetail) {
         // Commenting is allowed for code 9, and for code 10 only while iscomment is not 1. Every
         // other code disables it.
-        binding.tvToComment.isEnabled = when (it.codes) {
+        binding.tvToComment.isEnabled = when (detail.codes) {
             9 -> true
-            10 -> it.iscomment != 1
+            10 -> detail.iscomment != 1
             else -> false
         }
         // Codes 6 and 7 get the in-progress title. Any other code is shown as a finished trip.
-        binding.tvTitle.text = if (it.codes == 6 || it.codes == 7) "订单进行中" else "行程完成"
+        binding.tvTitle.text = if (detail.codes == 6 || detail.codes == 7) "订单进行中" else "行程完成"
     }
 
     override fun onClick(v: View) {
