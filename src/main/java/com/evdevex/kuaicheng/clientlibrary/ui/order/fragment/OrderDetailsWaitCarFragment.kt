@@ -36,14 +36,13 @@ class OrderDetailsWaitCarFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding =
-            DataBindingUtil.inflate<FragmentOrderDetailsWaitCarBinding>(
+        binding =
+            DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_order_details_wait_car,
                 container,
                 false
             )
-        this.binding = binding
         return binding.root
     }
 
