@@ -76,7 +76,7 @@ class OrderDetailsPayFragment :
             AlertDialog.Builder(requireContext())
                 .setTitle("提示")
                 .setMessage(data.descr)
-                .setNegativeButton("取消") { di, _ -> di.dismiss() }
+                .setNegativeButton("取消") { dialog, _ -> dialog.dismiss() }
                 .setPositiveButton("确定") { _, which ->
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         mPresenter.cancelOrder(orderid, null, content, tagsid)
