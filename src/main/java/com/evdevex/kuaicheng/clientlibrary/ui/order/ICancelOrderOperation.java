@@ -57,9 +57,9 @@ public interface ICancelOrderOperation {
                                 .setView(binding.getRoot())
                                 .setNegativeButton("取消", (dialog, which) -> {
                                     if (which == DialogInterface.BUTTON_POSITIVE) {
-                                        List<IdTitleBean> list = CollectionsKt.filterIndexed(adapter.getData(), (i, s) -> adapter.checkedArray.get(i));
-                                        String editable = binding.reasonEdit.getEditableText().toString();
-                                        iOrderOpPresenter.cancelOrder(orderId, "get", editable, TextUtils.join(",", CollectionsKt.map(list, s -> s.id)));
+                                        List<IdTitleBean> checkedReasons = CollectionsKt.filterIndexed(adapter.getData(), (position, reason) -> adapter.checkedArray.get(position));
+                                        String reasonText = binding.reasonEdit.getEditableText().toString();
+                                        iOrderOpPresenter.cancelOrder(orderId, "get", reasonText, TextUtils.join(",", CollectionsKt.map(checkedReasons, reason -> reason.id)));
                                     }
                                 })
                                 .setPositiveButton("确定", (dialog, which) -> {
@@ -70,9 +70,9 @@ public interface ICancelOrderOperation {
                                         // Index i in the data list must equal the adapter position
                                         // key used in checkedArray, so checks only match while the
                                         // list order is unchanged.
-                                        List<IdTitleBean> list = CollectionsKt.filterIndexed(adapter.getData(), (i, s) -> adapter.checkedArray.get(i));
-                                        String editable = binding.reasonEdit.getEditableText().toString();
-                                        iOrderOpPresenter.cancelOrder(orderId, "get", editable, TextUtils.join(",", CollectionsKt.map(list, s -> s.id)));
+                                        List<IdTitleBean> checkedReasons = CollectionsKt.filterIndexed(adapter.getData(), (position, reason) -> adapter.checkedArray.get(position));
+                                        String reasonText = binding.reasonEdit.getEditableText().toString();
+                                        iOrderOpPresenter.cancelOrder(orderId, "get", reasonText, TextUtils.join(",", CollectionsKt.map(checkedReasons, reason -> reason.id)));
                                     }
                                 })
                                 .setCancelable(false).show();
@@ -113,10 +113,10 @@ public interface ICancelOrderOperation {
         public void onBindViewHolder(ViewHolder<ItemButtonTextBinding> holder, IdTitleBean bean) {
             TextView textView = holder.binding.itemButton;
             textView.setText(bean.title);
-            int colorOneOff = ContextCompat.getColor(holder.itemView.getContext(), R.color.color_f29c18);
-            int colorOneOn = 0xff666666;
+            int checkedColor = ContextCompat.getColor(holder.itemView.getContext(), R.color.color_f29c18);
+            int uncheckedColor = 0xff666666;
             // Checked items use the color resource and unchecked items use the fixed ARGB value.
-            textView.setTextColor(checkedArray.get(holder.getAdapterPosition()) ? colorOneOff : colorOneOn);
+            textView.setTextColor(checkedArray.get(holder.getAdapterPosition()) ? checkedColor : uncheckedColor);
             textView.setSelected(checkedArray.get(holder.getAdapterPosition()));
             textView.setOnClickListener(v -> {
                 // Reads the position at click time, because the bound position can shift after the
