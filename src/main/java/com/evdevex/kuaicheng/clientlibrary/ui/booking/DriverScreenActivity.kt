@@ -101,11 +101,11 @@ class DriverScreenActivity : BaseSourceActivity<DriverScreenPresenter, DriverScr
         val tagsids = ArrayList<String>()
         // Rows are sorted by contentClass(), not by their runtime type; title rows match no branch
         // and are skipped.
-        for (any in list) {
-            when (any.contentClass()) {
-                DriverFilterResult.BrandBean::class.java -> if (any.isChecked) brandids.add((any as DriverFilterResult.BrandBean).id)
-                DriverService::class.java -> if (any.isChecked) vasids.add((any as DriverService).id)
-                DriverFilterResult.TagsBean::class.java -> if (any.isChecked) tagsids.add((any as DriverFilterResult.TagsBean).id)
+        for (item in list) {
+            when (item.contentClass()) {
+                DriverFilterResult.BrandBean::class.java -> if (item.isChecked) brandids.add((item as DriverFilterResult.BrandBean).id)
+                DriverService::class.java -> if (item.isChecked) vasids.add((item as DriverService).id)
+                DriverFilterResult.TagsBean::class.java -> if (item.isChecked) tagsids.add((item as DriverFilterResult.TagsBean).id)
             }
         }
         // Result keys equal the launch keys, so the caller can pass these strings straight back to
