@@ -29,7 +29,7 @@ class DriverHomePageActivity : BaseSourceActivity<DriverHomePagePresenter, Drive
     private var carImageViewAdapter = CarImageViewAdapter()
 
     override fun createPresenter(): DriverHomePagePresenter = DriverHomePagePresenter()
-    private var serviceType = DriverLabelAdapter()
+    private var serviceTypeAdapter = DriverLabelAdapter()
     private var serviceTypeAdapterJichu = DriverLabelAdapter()
     private var serviceTypeAdapterZengzhi = DriverLabelAdapter()
 
@@ -52,7 +52,7 @@ class DriverHomePageActivity : BaseSourceActivity<DriverHomePagePresenter, Drive
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_driver_home_page)
         binding.onClickListener = this
-        binding.rvType.adapter = serviceType
+        binding.rvType.adapter = serviceTypeAdapter
         binding.rvTypeJichu.adapter = serviceTypeAdapterJichu
         binding.rvTypeZengzhi.adapter = serviceTypeAdapterZengzhi
         binding.rvCarImageview.adapter = carImageViewAdapter
@@ -63,30 +63,30 @@ class DriverHomePageActivity : BaseSourceActivity<DriverHomePagePresenter, Drive
         binding.rvCarImageview.isFocusable = false
 
         serviceTypeAdapterJichu.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<DriverService> {
-            override fun onItemClick(i: Int, t: DriverService) {
-                startActivity(BaseWebViewActivity.generateIntent(this@DriverHomePageActivity, t.url, "id" to t.id))
+            override fun onItemClick(position: Int, service: DriverService) {
+                startActivity(BaseWebViewActivity.generateIntent(this@DriverHomePageActivity, service.url, "id" to service.id))
             }
         })
 
         serviceTypeAdapterZengzhi.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<DriverService> {
-            override fun onItemClick(i: Int, t: DriverService) {
-                startActivity(BaseWebViewActivity.generateIntent(this@DriverHomePageActivity, t.url, "id" to t.id))
+            override fun onItemClick(position: Int, service: DriverService) {
+                startActivity(BaseWebViewActivity.generateIntent(this@DriverHomePageActivity, service.url, "id" to service.id))
             }
         })
 
         binding.tvSubmit.text = if (isChecked) "一键拨打" else "选择司机"
 
         carImageViewAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<DriverDetail.CarInfoBean.PathBean> {
-            override fun onItemClick(i: Int, t: DriverDetail.CarInfoBean.PathBean) {
+            override fun onItemClick(position: Int, image: DriverDetail.CarInfoBean.PathBean) {
 
-                // Passes every car image, not just the tapped one, so the gallery opens at index i
-                // and can page through the rest.
+                // Passes every car image, not just the tapped one, so the gallery opens at the tapped
+                // position and can page through the rest.
                 val checkedList = carImageViewAdapter.data.map {
                     ImagesBean(it.path)
                 }
                 GalleryActivityWrapper(this@DriverHomePageActivity)
                         .checkedList(checkedList as ArrayList<ImagesBean>)
-                        .currentPosition(i)
+                        .currentPosition(position)
                         .checkable(false)
                         .start()
             }
@@ -100,7 +100,7 @@ class DriverHomePageActivity : BaseSourceActivity<DriverHomePagePresenter, Drive
         serviceTypeAdapterJichu.setData(data.service_basic)
         serviceTypeAdapterZengzhi.setData(data.service_vas)
         // This recommended list gets no click listener, unlike the basic and value-added lists.
-        serviceType.setData(data.service_vas_rec)
+        serviceTypeAdapter.setData(data.service_vas_rec)
         carImageViewAdapter.setData(data.car_info.path)
     }
 
