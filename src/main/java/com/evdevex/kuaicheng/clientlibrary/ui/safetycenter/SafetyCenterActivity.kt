@@ -72,13 +72,13 @@ class SafetyCenterActivity : BaseSourceActivity<SafetyCenterPresenter, SafetyCen
                     AlertDialog.Builder(this)
                         .setTitle("提示")
                         .setMessage("请在订单中选择需要分享的行程")
-                        .setPositiveButton("前往订单") { dialog, i ->
+                        .setPositiveButton("前往订单") { dialog, which ->
                             dialog.dismiss()
-                            if (i == DialogInterface.BUTTON_POSITIVE) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 startActivity(OrderListActivity.generateIntent(this, -1))
                             }
                         }
-                        .setNegativeButton("取消") { dialog, i ->
+                        .setNegativeButton("取消") { dialog, _ ->
                             dialog.dismiss()
                         }
                         .show()
