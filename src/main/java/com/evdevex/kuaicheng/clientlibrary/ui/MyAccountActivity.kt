@@ -37,10 +37,10 @@ class MyAccountActivity : BaseSourceActivity<MyAccountPresenter, MyAccountPresen
     override fun onClick(v: View) {
         when (v.id) {
             R.id.select_date -> {
-                val instance = Calendar.getInstance()
+                val calendar = Calendar.getInstance()
                 // The picker opens on the current month until a month has been chosen.
-                val initialYear = if (year == 0) instance.get(Calendar.YEAR) else year
-                val initialMonth = if (month == -1) instance.get(Calendar.MONTH) else month
+                val initialYear = if (year == 0) calendar.get(Calendar.YEAR) else year
+                val initialMonth = if (month == -1) calendar.get(Calendar.MONTH) else month
                 val dialog = DatePickerDialog(this, DatePickerDialog.THEME_HOLO_LIGHT,
                         DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
                             this@MyAccountActivity.year = year
@@ -51,14 +51,14 @@ class MyAccountActivity : BaseSourceActivity<MyAccountPresenter, MyAccountPresen
                             // This goes through onRefresh, so page 1 is reloaded with the new
                             // month filter.
                             binding.includeList.refreshLayout.autoRefresh()
-                        }, initialYear, initialMonth, instance.get(Calendar.DATE))
+                        }, initialYear, initialMonth, calendar.get(Calendar.DATE))
                 // Hide the day column so only year and month can be picked
-                val child = dialog.datePicker.getChildAt(0)
+                val pickerRoot = dialog.datePicker.getChildAt(0)
                 // This relies on the picker's internal layout: the first child's first child holds
                 // the columns, and index 2 is treated as the day column.
-                val s = (child as LinearLayout).getChildAt(0)
-                val c = (s as LinearLayout).getChildAt(2)
-                c.visibility = View.GONE
+                val columns = (pickerRoot as LinearLayout).getChildAt(0)
+                val dayColumn = (columns as LinearLayout).getChildAt(2)
+                dayColumn.visibility = View.GONE
                 // Months after the current one cannot be picked.
                 dialog.datePicker.maxDate = System.currentTimeMillis()
                 dialog.show()
