@@ -78,11 +78,10 @@ class SetMealPriceActivity : BaseSourceActivity<SetMealPricePresenter, SetMealPr
 
     companion object {
         /**
-         * s is the order id. Either argument may be null; an empty or null id selects the basic
-         * price request.
+         * Either argument may be null; an empty or null order id selects the basic price request.
          */
-        fun generateIntent(context: Context, s: String?, bean: SubmitOrderBean?): Intent {
-            return AnkoInternals.createIntent(context, SetMealPriceActivity::class.java, arrayOf("orderid" to s, "data" to bean))
+        fun generateIntent(context: Context, orderid: String?, bean: SubmitOrderBean?): Intent {
+            return AnkoInternals.createIntent(context, SetMealPriceActivity::class.java, arrayOf("orderid" to orderid, "data" to bean))
         }
     }
 }
