@@ -23,7 +23,7 @@ class HailCarMainActivity : BaseSourceActivity<Presenter<IView>, IView>() {
          * with a default of 1.
          */
         fun generateIntent(context: Context, type: Int, latLng: LatLng? = null): Intent {
-            return context.intentFor<HailCarMainActivity>(*arrayOf("type" to type, "latLng" to latLng))
+            return context.intentFor<HailCarMainActivity>("type" to type, "latLng" to latLng)
         }
     }
 
