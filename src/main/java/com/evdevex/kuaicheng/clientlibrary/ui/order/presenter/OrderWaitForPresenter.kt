@@ -53,8 +53,8 @@ class OrderWaitForPresenter : BasePresenter<OrderWaitForPresenter.OrderWaitForVi
         if (isViewAttached) {
             showLoading()
         }
-        val obs = customerService.continueWait(null, null, orderid)
-        obs.buildRequest(this, callback = {
+        val observable = customerService.continueWait(null, null, orderid)
+        observable.buildRequest(this, callback = {
             if (isViewAttached) {
                 view.waitSuccess(it.info)
             }
