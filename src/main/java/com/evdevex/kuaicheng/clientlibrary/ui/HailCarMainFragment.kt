@@ -31,6 +31,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.animation.TranslateAnimation
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -301,15 +302,15 @@ class HailCarMainFragment : BaseSourceFragment<HailCarMainPresenter, HailCarMain
         startLoopGetMapCar()
     }
 
-    override fun onCameraChange(p0: CameraPosition?) {
+    override fun onCameraChange(cameraPosition: CameraPosition?) {
     }
 
     private fun startLocation() {
         if (aMapLocationClient == null) {
             aMapLocationClient = AMapLocationClient(requireContext().applicationContext)
-            val mOption = AMapLocationClientOptionUtils.getInstance()
-            mOption.isNeedAddress = true
-            aMapLocationClient!!.setLocationOption(mOption)
+            val option = AMapLocationClientOptionUtils.getInstance()
+            option.isNeedAddress = true
+            aMapLocationClient!!.setLocationOption(option)
             aMapLocationClient!!.setLocationListener(this)
         }
         aMapLocationClient!!.startLocation()
@@ -319,11 +320,10 @@ class HailCarMainFragment : BaseSourceFragment<HailCarMainPresenter, HailCarMain
         if (location == null) {
             return
         }
-        if (location.errorCode == 0) {
+        if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
             showLocationMark(LatLng(location.latitude, location.longitude))
         } else {
-            val toast = Toast.makeText(activity, "定位失败", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(activity, "定位失败", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -356,12 +356,12 @@ class HailCarMainFragment : BaseSourceFragment<HailCarMainPresenter, HailCarMain
 
     }
 
-    override fun onGeocodeSearched(p0: GeocodeResult?, p1: Int) {
+    override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
     }
 
     fun startJumpAnimation() {
         locationMark?.let {
-            var latLng = it.position
+            val latLng = it.position
             val point = map.projection.toScreenLocation(latLng)
             // 计算标记上方35dp处的目标位置
             point.y -= activity!!.dip(35f)
@@ -412,7 +412,7 @@ class HailCarMainFragment : BaseSourceFragment<HailCarMainPresenter, HailCarMain
     override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
         // Any code other than 1000, or a result with no POIs, shows the error hint in the start
         // field.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.regeocodeAddress != null && result.regeocodeAddress.pois != null && result.regeocodeAddress.pois.isNotEmpty()) {
                 // The first POI near the map center becomes the start point.
                 startPoiItem = result.regeocodeAddress.pois[0]

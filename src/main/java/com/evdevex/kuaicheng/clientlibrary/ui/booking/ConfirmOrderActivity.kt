@@ -80,8 +80,7 @@ class ConfirmOrderActivity : BaseSourceActivity<ConfirmOrderPresenter, ConfirmOr
                 .strokeColor(Color.TRANSPARENT).myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW))
         // Clicks on markers carrying a MarkObject keep the default handling; all others are consumed
         map.setOnMarkerClickListener { marker ->
-            val `object` = marker.`object`
-            `object` !is MarkObject
+            marker.`object` !is MarkObject
         }
 
         mPresenter.getOrderDetail(orderid)
@@ -196,7 +195,7 @@ class ConfirmOrderActivity : BaseSourceActivity<ConfirmOrderPresenter, ConfirmOr
 
         // An errorCode of 0 is success and recentres the map on the fix. Any other code only shows
         // a toast.
-        if (location.errorCode == 0) {
+        if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
             map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(location.latitude, location.longitude)))
         } else {
             toast("定位失败")

@@ -72,13 +72,13 @@ class SafetyCenterActivity : BaseSourceActivity<SafetyCenterPresenter, SafetyCen
                     AlertDialog.Builder(this)
                         .setTitle("提示")
                         .setMessage("请在订单中选择需要分享的行程")
-                        .setPositiveButton("前往订单") { dialog, i ->
+                        .setPositiveButton("前往订单") { dialog, which ->
                             dialog.dismiss()
-                            if (i == DialogInterface.BUTTON_POSITIVE) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 startActivity(OrderListActivity.generateIntent(this, -1))
                             }
                         }
-                        .setNegativeButton("取消") { dialog, i ->
+                        .setNegativeButton("取消") { dialog, _ ->
                             dialog.dismiss()
                         }
                         .show()
@@ -100,7 +100,7 @@ class SafetyCenterActivity : BaseSourceActivity<SafetyCenterPresenter, SafetyCen
      * 联系客服
      */
     private fun contactCustomerByMobile() {
-        val intent = Intent("android.intent.action.DIAL")
+        val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse("tel:" + mobile)
         //开启系统拨号器
         if (intent.resolveActivity(packageManager) != null) {
