@@ -136,18 +136,15 @@ public class JWorkApp extends LibraryApplication {
     public static String getTOKEN() {
         // Returns "" when no token is stored or after logout has cleared it. The cast assumes a
         // String was stored.
-        String s = (String) SharedUtils.get(CodeUtils.KEY_TOKEN, "");
-        return s;
+        return (String) SharedUtils.get(CodeUtils.KEY_TOKEN, "");
     }
 
     public static String getUUID() {
-        String s = (String) SharedUtils.get(CodeUtils.KEY_UID, "");
-        return s;
+        return (String) SharedUtils.get(CodeUtils.KEY_UID, "");
     }
 
     public static String getRYToken() {
-        String s = (String) SharedUtils.get(CodeUtils.KEY_RYTOKEN, "");
-        return s;
+        return (String) SharedUtils.get(CodeUtils.KEY_RYTOKEN, "");
     }
 
 
