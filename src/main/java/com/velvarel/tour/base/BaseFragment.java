@@ -51,8 +51,7 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View view = inflater.inflate(setLayoutId(), container, false);
-        return view;
+        return inflater.inflate(setLayoutId(), container, false);
     }
     
     @Override

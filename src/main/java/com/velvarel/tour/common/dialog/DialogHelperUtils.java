@@ -224,8 +224,7 @@ public class DialogHelperUtils {
      */
     private static  String getTimeAddHour(Date date) {
         Log.d("getTime()", "choice date millis: " + date.getTime());
-        String timeStamp = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
-        return timeStamp;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
     }
 
     /**
@@ -233,8 +232,7 @@ public class DialogHelperUtils {
      */
     private static String getTime(Date date) {//可根据需要自行截取数据显示
         Log.d("getTime()", "choice date millis: " + date.getTime());
-        String timeStamp = new SimpleDateFormat("yyyy-MM-dd").format(date);
-        return timeStamp;
+        return new SimpleDateFormat("yyyy-MM-dd").format(date);
 
     }
 

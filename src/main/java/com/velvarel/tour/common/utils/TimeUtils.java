@@ -15,8 +15,7 @@ public class TimeUtils {
         // A new SimpleDateFormat per call, as instances are not thread-safe. Both use the device's
         // default time zone, so 0 ms gives "1970-01-01" only in UTC.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String res = format.format(new Date(mils));
-        return res;
+        return format.format(new Date(mils));
     }
 
     /**
@@ -25,8 +24,7 @@ public class TimeUtils {
      */
     public static String getTimeByHourMils(long mils){
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String res = format.format(new Date(mils));
-        return res;
+        return format.format(new Date(mils));
     }
 
     /**

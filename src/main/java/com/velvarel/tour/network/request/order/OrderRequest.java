@@ -244,8 +244,7 @@ public class OrderRequest {
                                 // A missing "data" object or "orderNo" key throws a JSONException,
                                 // which is caught below and goes to onFail. string() consumes the
                                 // body, so it can be read only once.
-                                String order_data=new JSONObject(response.body().string()).getJSONObject("data").getString("orderNo");
-                                listener.onSuccess(order_data);
+                                listener.onSuccess(new JSONObject(response.body().string()).getJSONObject("data").getString("orderNo"));
                             }else if (response.code()==401){
                                 listener.invalidToken("用户信息已失效");
                             }else {
