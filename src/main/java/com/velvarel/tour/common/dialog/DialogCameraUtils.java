@@ -79,8 +79,8 @@ public class DialogCameraUtils {
 
                             @Override
                             public void customLayout(View v) {
-                                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                                TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
+                                final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                                TextView ivCancel = v.findViewById(R.id.iv_cancel);
                                 tvFinish.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -139,8 +139,8 @@ public class DialogCameraUtils {
 
                             @Override
                             public void customLayout(View v) {
-                                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                                TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
+                                final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                                TextView ivCancel = v.findViewById(R.id.iv_cancel);
                                 tvFinish.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

@@ -25,7 +25,7 @@ public class ToastTools {
         LayoutInflater inflater = (LayoutInflater) JWorkApp.genInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View contentView = inflater.inflate(R.layout.toast_view, null);
-        TextView tv = (TextView) contentView.findViewById(R.id.toast_tv);
+        TextView tv = contentView.findViewById(R.id.toast_tv);
         tv.setText(msg);
 
         // A new Toast is built on every call, so repeated calls each show their own toast.
