@@ -38,7 +38,7 @@ public class DialogCameraUtils {
     private static final String TAG = "DialogUtils";
 
     private static OptionsPickerView pvOptions;
-    private static DialogPickerLicenter mLicenser;
+    private static DialogPickerLicenter mListener;
     private static Window mWindow;
     private static View contentView;
     private static PopupWindow popupWindow;
@@ -48,11 +48,11 @@ public class DialogCameraUtils {
     /**
      * 使用了CustomListener的时间控件
      */
-    public static TimePickerView initLunarPicker(Context context, final DialogPickerLicenter mLicenser) {
+    public static TimePickerView initLunarPicker(Context context, final DialogPickerLicenter listener) {
         // Only the first listener ever passed is stored in the static field. The time callbacks
         // below report to the listener passed in this call.
-        if (DialogCameraUtils.mLicenser == null) {
-            DialogCameraUtils.mLicenser = mLicenser;
+        if (DialogCameraUtils.mListener == null) {
+            DialogCameraUtils.mListener = listener;
         }
         //时间选择器 ，自定义布局
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
@@ -68,8 +68,8 @@ public class DialogCameraUtils {
                 new TimePickerBuilder(context, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        if (mLicenser != null) {
-                            mLicenser.timeChoose(DialogCameraUtils.getTime(date));
+                        if (listener != null) {
+                            listener.timeChoose(DialogCameraUtils.getTime(date));
                         }
                     }
                 })
@@ -112,9 +112,9 @@ public class DialogCameraUtils {
     /**
      * 使用了CustomListener的时间控件
      */
-    public static TimePickerView initLunarPicker(Context context, boolean showHour, String title,final DialogPickerLicenter mLicenser) {
-        if (DialogCameraUtils.mLicenser == null) {
-            DialogCameraUtils.mLicenser = mLicenser;
+    public static TimePickerView initLunarPicker(Context context, boolean showHour, String title,final DialogPickerLicenter listener) {
+        if (DialogCameraUtils.mListener == null) {
+            DialogCameraUtils.mListener = listener;
         }
         //时间选择器 ，自定义布局
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
@@ -128,8 +128,8 @@ public class DialogCameraUtils {
                 new TimePickerBuilder(context, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        if (mLicenser != null) {
-                            mLicenser.timeChoose(DialogCameraUtils.getTimeAddHour(date));
+                        if (listener != null) {
+                            listener.timeChoose(DialogCameraUtils.getTimeAddHour(date));
                         }
                     }
                 })
@@ -181,11 +181,11 @@ public class DialogCameraUtils {
      * 选择
      *
      * @param arrData
-     * @param mLicenser
+     * @param listener
      */
-    public static OptionsPickerView showPickerView(Context context, final List<Object> arrData, String title, final DialogPickerLicenter mLicenser) {
-        if (DialogCameraUtils.mLicenser == null) {
-            DialogCameraUtils.mLicenser = mLicenser;
+    public static OptionsPickerView showPickerView(Context context, final List<Object> arrData, String title, final DialogPickerLicenter listener) {
+        if (DialogCameraUtils.mListener == null) {
+            DialogCameraUtils.mListener = listener;
         }
 
         pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
@@ -204,8 +204,8 @@ public class DialogCameraUtils {
                 }
                 // This checks the method parameter, not the static field, so this picker always
                 // reports to the listener passed in this call.
-                if (null != mLicenser) {
-                    mLicenser.sixChoose(tx);
+                if (null != listener) {
+                    listener.sixChoose(tx);
                 }
             }
         })

@@ -50,7 +50,7 @@ public class DialogHelperUtils {
      * any of the three builders; each picker reports to the listener passed in its own call.
      * release() does not clear it.
      */
-    private static DialogPickerLicenter mLicenser = null;
+    private static DialogPickerLicenter mListener = null;
 
     public interface DialogPickerLicenter{
         void timeChoose(String time);
@@ -59,11 +59,11 @@ public class DialogHelperUtils {
 
     /**
      * Builds a single-level options picker and leaves showing it to the caller. The selection goes
-     * to the listener passed here, not to mLicenser.
+     * to the listener passed here, not to mListener.
      */
     public static OptionsPickerView showPickerView(Context mContext, final List<Object> options1Items, String title, final DialogPickerLicenter listener){
-        if (mLicenser == null){
-           mLicenser = listener;
+        if (mListener == null){
+           mListener = listener;
         }
         pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
@@ -101,11 +101,11 @@ public class DialogHelperUtils {
 
 
     /**
-     * Date-only picker. The result reaches mLister as yyyy-MM-dd.
+     * Date-only picker. The result reaches listener as yyyy-MM-dd.
      */
-    public static TimePickerView initLunarPicker(Context mContext, DialogPickerLicenter mLister ) {
-        if (mLicenser == null){
-            mLicenser = mLister;
+    public static TimePickerView initLunarPicker(Context mContext, DialogPickerLicenter listener ) {
+        if (mListener == null){
+            mListener = listener;
         }
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
 
@@ -121,8 +121,8 @@ public class DialogHelperUtils {
         pvCustomLunar = picker[0] = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                if (mLister != null){
-                    mLister.timeChoose(getTime(date));
+                if (listener != null){
+                    listener.timeChoose(getTime(date));
                 }
             }
         })
@@ -166,9 +166,9 @@ public class DialogHelperUtils {
      * Same range and layout as the date picker, but only the hour (when isShowHour) and minute
      * wheels are shown. The reported string still carries the date part, as yyyy-MM-dd HH:mm.
      */
-    public static TimePickerView initLunarPicker(Context mContext,boolean isShowHour, String title,DialogPickerLicenter listerner) {
-        if (mLicenser == null){
-            mLicenser = listerner;
+    public static TimePickerView initLunarPicker(Context mContext,boolean isShowHour, String title,DialogPickerLicenter listener) {
+        if (mListener == null){
+            mListener = listener;
         }
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
 
@@ -181,8 +181,8 @@ public class DialogHelperUtils {
         pvCustomLunar = picker[0] = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                if (listerner != null){
-                    listerner.timeChoose(getTimeAddHour(date));
+                if (listener != null){
+                    listener.timeChoose(getTimeAddHour(date));
                 }
 
             }
@@ -241,7 +241,7 @@ public class DialogHelperUtils {
      * 释放资源
      */
     public static void release() {
-        // contentView, the pickers and mLicenser are left as they are. After this, show and
+        // contentView, the pickers and mListener are left as they are. After this, show and
         // dismiss fail inside their try blocks and only print a stack trace.
         mWindow = null;
         popupWindow = null;

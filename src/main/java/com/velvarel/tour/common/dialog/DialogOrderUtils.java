@@ -51,7 +51,7 @@ public class DialogOrderUtils {
      * any builder; each picker reports to the listener passed in its own call. release() does not
      * clear it.
      */
-    private static DialogPickerLicenter mLicenser = null;
+    private static DialogPickerLicenter mListener = null;
 
     public interface DialogPickerLicenter{
         void timeChoose(String time);
@@ -62,11 +62,11 @@ public class DialogOrderUtils {
 
     /**
      * Builds a single-level options picker and leaves showing it to the caller. The selection goes
-     * to the listener passed here, not to mLicenser.
+     * to the listener passed here, not to mListener.
      */
     public static OptionsPickerView showPickerView(Context mContext, final List<Object> options1Items, String title, final DialogPickerLicenter listener){
-        if (mLicenser == null){
-           mLicenser = listener;
+        if (mListener == null){
+           mListener = listener;
         }
         pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
@@ -105,11 +105,11 @@ public class DialogOrderUtils {
 
 
     /**
-     * Date-only picker. The result reaches mLister as yyyy-MM-dd.
+     * Date-only picker. The result reaches listener as yyyy-MM-dd.
      */
-    public static TimePickerView initLunarPicker(Context mContext, DialogPickerLicenter mLister ) {
-        if (mLicenser == null){
-            mLicenser = mLister;
+    public static TimePickerView initLunarPicker(Context mContext, DialogPickerLicenter listener ) {
+        if (mListener == null){
+            mListener = listener;
         }
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
 
@@ -125,8 +125,8 @@ public class DialogOrderUtils {
         pvCustomLunar = picker[0] = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                if (mLister != null){
-                    mLister.timeChoose(getTime(date));
+                if (listener != null){
+                    listener.timeChoose(getTime(date));
                 }
             }
         })
@@ -169,9 +169,9 @@ public class DialogOrderUtils {
      * Full date plus minute, with the hour wheel shown only when isShowHour. The result is
      * reported as yyyy-MM-dd HH:mm.
      */
-    public static TimePickerView initLunarPicker(Context mContext,boolean isShowHour, String title,DialogPickerLicenter listerner) {
-        if (mLicenser == null){
-            mLicenser = listerner;
+    public static TimePickerView initLunarPicker(Context mContext,boolean isShowHour, String title,DialogPickerLicenter listener) {
+        if (mListener == null){
+            mListener = listener;
         }
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
 
@@ -184,8 +184,8 @@ public class DialogOrderUtils {
         pvCustomLunar = picker[0] = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                if (listerner != null){
-                    listerner.timeChoose(getTimeAddHour(date));
+                if (listener != null){
+                    listener.timeChoose(getTimeAddHour(date));
                 }
 
             }
@@ -244,7 +244,7 @@ public class DialogOrderUtils {
      * 释放资源
      */
     public static void release() {
-        // contentView, the pickers and mLicenser stay as they are. After this, show and dismiss
+        // contentView, the pickers and mListener stay as they are. After this, show and dismiss
         // fail inside their try blocks and only print a stack trace.
         mWindow = null;
         popupWindow = null;
