@@ -51,44 +51,44 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.MyViewHo
 
   @NonNull
   @Override
-  public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+  public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
     final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itemadapter_layout, viewGroup, false);
 
     return new MyViewHolder(inflate);
   }
 
   @Override
-  public void onBindViewHolder(@NonNull MyViewHolder myViewHolder1, int i) {
-    CollListBean.DataBean dataBean = datalist.get(i);
+  public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+    CollListBean.DataBean dataBean = datalist.get(position);
 
-    Glide.with(myViewHolder1.title_img.getContext()).load(dataBean.getPictureUrl()).into(myViewHolder1.title_img);
+    Glide.with(holder.title_img.getContext()).load(dataBean.getPictureUrl()).into(holder.title_img);
     // A sex value of 0 shows the nan drawable; any other value shows nv1.
     if (dataBean.getSex() == 0)
-      Glide.with(myViewHolder1.sex_img.getContext()).load(R.drawable.nan).into(myViewHolder1.sex_img);
-    else Glide.with(myViewHolder1.sex_img.getContext()).load(R.drawable.nv1).into(myViewHolder1.sex_img);
+      Glide.with(holder.sex_img.getContext()).load(R.drawable.nan).into(holder.sex_img);
+    else Glide.with(holder.sex_img.getContext()).load(R.drawable.nv1).into(holder.sex_img);
     // Concatenating with "" yields a String, so setText never reads the age as a resource id.
-    myViewHolder1.age_tv.setText(dataBean.getAge() + "");
-    Glide.with(myViewHolder1.cancel_img.getContext()).load(R.drawable.shoucang1).into(myViewHolder1.cancel_img);
-    myViewHolder1.title_tv.setText(dataBean.getUserName());
-    myViewHolder1.server_tv.setText(dataBean.getServiceTime() );
-    myViewHolder1.sing_tv.setText(dataBean.getPersonaLity());
+    holder.age_tv.setText(dataBean.getAge() + "");
+    Glide.with(holder.cancel_img.getContext()).load(R.drawable.shoucang1).into(holder.cancel_img);
+    holder.title_tv.setText(dataBean.getUserName());
+    holder.server_tv.setText(dataBean.getServiceTime() );
+    holder.sing_tv.setText(dataBean.getPersonaLity());
 
     // isCollect belongs to the holder, not the data item. A recycled holder keeps whatever value
     // it had before.
-    if (myViewHolder1.isCollect) {
-      myViewHolder1.collect_tv.setVisibility(View.GONE);
-      myViewHolder1.cancel_img.setVisibility(View.VISIBLE);
+    if (holder.isCollect) {
+      holder.collect_tv.setVisibility(View.GONE);
+      holder.cancel_img.setVisibility(View.VISIBLE);
     } else {
-      myViewHolder1.collect_tv.setVisibility(View.VISIBLE);
-      myViewHolder1.cancel_img.setVisibility(View.GONE);
+      holder.collect_tv.setVisibility(View.VISIBLE);
+      holder.cancel_img.setVisibility(View.GONE);
     }
 
     // A fresh message is built on each bind. It carries this holder and the row's uuid, so the
     // click listeners below post the current row's data.
-    CollectMsg msg = new CollectMsg(myViewHolder1);
+    CollectMsg msg = new CollectMsg(holder);
     msg.setUid(dataBean.getUuid());
 
-    myViewHolder1.ln.setOnClickListener(new View.OnClickListener() {
+    holder.ln.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // Data reaches UserShowActivity through static fields, so they must be set before the
@@ -101,7 +101,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.MyViewHo
     });
 
 
-    myViewHolder1.cancel_img.setOnClickListener(new View.OnClickListener() {
+    holder.cancel_img.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // Cancel posts collected=false; the collect text below posts true.
@@ -110,7 +110,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.MyViewHo
       }
     });
 
-    myViewHolder1.collect_tv.setOnClickListener(new View.OnClickListener() {
+    holder.collect_tv.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         msg.setCollected(true);

@@ -47,7 +47,7 @@ public class UserShowAdapter extends RecyclerView.Adapter<UserShowAdapter.MyView
 
   @NonNull
   @Override
-  public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+  public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
     View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.usershow_list,
             viewGroup, false);
 
@@ -56,24 +56,24 @@ public class UserShowAdapter extends RecyclerView.Adapter<UserShowAdapter.MyView
   }
 
   @Override
-  public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
+  public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
 
-    ListServerBean.DataBean dataBean = list.get(i);
+    ListServerBean.DataBean dataBean = list.get(position);
 
     // imageUrl is comma-separated and the first entry is the row image, e.g. "a.jpg,b.jpg" loads
     // "a.jpg". Without a comma the whole string is used.
     String[] split = dataBean.getImageUrl().split(",");
     Glide.with(context).load(split[0]).into(myViewHolder.titleImg);
     myViewHolder.titleTv.setText(dataBean.getManagerName());
-    String s;
+    String unit;
     // serviceType 0 means priced per order; any other value means per hour, e.g. price 80 shows
     // "￥80/小时".
     if (dataBean.getServiceType() == 0) {
-      s = "单";
+      unit = "单";
     } else {
-      s = "小时";
+      unit = "小时";
     }
-    myViewHolder.moneyTv.setText("￥" + dataBean.getPrice() + "/" + s);
+    myViewHolder.moneyTv.setText("￥" + dataBean.getPrice() + "/" + unit);
     myViewHolder.typeTv.setText(dataBean.getServiceName());
     String week;
     // A null or empty service date is shown as the whole week.

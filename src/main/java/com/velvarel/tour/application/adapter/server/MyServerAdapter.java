@@ -181,7 +181,7 @@ public class MyServerAdapter extends RecyclerView.Adapter<MyServerAdapter.MyHold
      */
     private EdtOnClickListener listener;
 
-    public void setListener(EdtOnClickListener listener1) {
-        this.listener = listener1;
+    public void setListener(EdtOnClickListener listener) {
+        this.listener = listener;
     }
 }
