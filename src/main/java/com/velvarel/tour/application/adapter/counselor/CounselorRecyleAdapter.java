@@ -1,6 +1,7 @@
 package com.velvarel.tour.application.adapter.counselor;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -65,9 +66,8 @@ public class CounselorRecyleAdapter extends RecyclerView.Adapter<CounselorRecyle
         MyGridView gridView = holder.gridView;
 
             gridView.setNumColumns(4);
-            // ColorDrawable(0) is fully transparent, so tapping a cell shows no selector
-            // highlight.
-            gridView.setSelector(new ColorDrawable(0));
+            // A transparent selector, so tapping a cell shows no highlight.
+            gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
             ILog.d("", "onBindViewHolder: " + DpPxUtils.Dp2Px(context, 17));
             // DpPxUtils converts 20 dp to pixels, so the gap scales with screen density.
             gridView.setVerticalSpacing(DpPxUtils.Dp2Px(context, 20));
