@@ -140,7 +140,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * 设置沉浸式状态栏
      */
     fun setStatus() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //透明状态栏
             setTranslucentStatus(true)
         } else {
@@ -149,7 +149,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private fun setTranslucentStatus(on: Boolean) {
         val win = window
         val winParams = win.attributes
