@@ -253,9 +253,9 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * 绘制alertDialog
      */
-    fun showAlertDialog(titile: String, msg: String, leftStr: String = "取消", rightStr: String = "确定", right: () -> Unit) {
+    fun showAlertDialog(title: String, msg: String, leftStr: String = "取消", rightStr: String = "确定", right: () -> Unit) {
         messageDialog = QMUIDialog.MessageDialogBuilder(this)
-                .setTitle(titile)
+                .setTitle(title)
                 .setMessage(msg)
                 .addAction(0, rightStr, QMUIDialogAction.ACTION_PROP_NEGATIVE) { dialog, index ->
                     dialog.dismiss()
@@ -273,9 +273,9 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * 绘制alertDialog
      */
-    fun showAlertDialog(titile: String, msg: String, rightStr: String = "确定", right: () -> Unit) {
+    fun showAlertDialog(title: String, msg: String, rightStr: String = "确定", right: () -> Unit) {
         messageDialog = QMUIDialog.MessageDialogBuilder(this)
-                .setTitle(titile)
+                .setTitle(title)
                 .setMessage(msg)
                 .addAction(0, rightStr, QMUIDialogAction.ACTION_PROP_NEGATIVE) { dialog, index ->
                     dialog.dismiss()
