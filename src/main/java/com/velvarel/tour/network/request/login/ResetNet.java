@@ -2,6 +2,7 @@ package com.velvarel.tour.network.request.login;
 
 import com.velvarel.tour.application.JWorkApp;
 import com.velvarel.tour.common.ILog;
+import com.velvarel.tour.common.utils.CodeUtils;
 import com.velvarel.tour.network.base.BaseApi;
 
 import java.io.IOException;
@@ -61,14 +62,14 @@ public class ResetNet {
                     } else if (response.code() == 401) {
                         // A 401 is passed with an empty message, which leaves the wording to the
                         // listener.
-                        mlistener.resetFail(401, "");
+                        mlistener.resetFail(CodeUtils.CODE_401, "");
                     } else {
                         mlistener.resetFail(response.code(),
                                 new JSONObject(response.errorBody().string()).getString("message"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    mlistener.resetFail(101, "");
+                    mlistener.resetFail(CodeUtils.CODE_101, "");
                 }
             }
 
@@ -76,7 +77,7 @@ public class ResetNet {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 if (!listenerNull()) {
                     // A transport failure uses code 100 with the throwable's message.
-                    mlistener.resetFail(100, t.getMessage());
+                    mlistener.resetFail(CodeUtils.CODE_100, t.getMessage());
                 }
                 ILog.e(TAG, "onFail: " + t.toString());
             }
@@ -102,24 +103,24 @@ public class ResetNet {
                     if (response.code() == 200) {
                         mlistener.resetPswSuccess();
                     } else if (response.code() == 401) {
-                        mlistener.resetPSwFail(401, "");
+                        mlistener.resetPSwFail(CodeUtils.CODE_401, "");
                     } else {
                         mlistener.resetPSwFail(response.code(),
                                 new JSONObject(response.errorBody().string()).getString("message"));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    mlistener.resetPSwFail(101, "");
+                    mlistener.resetPSwFail(CodeUtils.CODE_101, "");
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    mlistener.resetPSwFail(101, "");
+                    mlistener.resetPSwFail(CodeUtils.CODE_101, "");
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 if (!listenerNull()) {
-                    mlistener.resetPSwFail(100, t.getMessage());
+                    mlistener.resetPSwFail(CodeUtils.CODE_100, t.getMessage());
                 }
                 ILog.e(TAG, "onFail: " + t.getMessage());
             }
