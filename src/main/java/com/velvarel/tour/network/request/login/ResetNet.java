@@ -48,8 +48,8 @@ public class ResetNet {
     /**
      * 重置手机号码
      */
-    public void resetPNum(String phone, String vCode, String newPhone) {
-        BaseApi.getReqeust().updatePNum(phone, vCode, newPhone, JWorkApp.getTOKEN()).enqueue(new Callback<ResponseBody>() {
+    public void resetPNum(String phone, String vCode, String psw) {
+        BaseApi.getReqeust().updatePNum(phone, vCode, psw, JWorkApp.getTOKEN()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
@@ -91,8 +91,8 @@ public class ResetNet {
     /**
      * 重置密码
      */
-    public void resetPsw(String oldPsw, String newPsw, String confirmPsw) {
-        BaseApi.getReqeust().updatePsw(oldPsw, newPsw, confirmPsw, JWorkApp.getTOKEN()).enqueue(new Callback<ResponseBody>() {
+    public void resetPsw(String phone, String vCode, String psw) {
+        BaseApi.getReqeust().updatePsw(phone, vCode, psw, JWorkApp.getTOKEN()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 ILog.d(TAG, "onResponse: " + response.toString());
