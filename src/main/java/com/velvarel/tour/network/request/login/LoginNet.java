@@ -68,8 +68,8 @@ public class LoginNet {
                     // error-body branch.
                     if (response.code() == 200 && !UserCallBackNull()) {
                         // data is read as a string map. Missing "uuid" or "token" keys give null.
-                        Map<String, String> lin = (Map<String, String>) response.body().getData();
-                        mLoginCallBack.loginSuccess(lin.get("uuid"), lin.get("token"));
+                        Map<String, String> data = (Map<String, String>) response.body().getData();
+                        mLoginCallBack.loginSuccess(data.get("uuid"), data.get("token"));
                     } else {
                         // The error body is parsed as BaseError and its message goes to loginFail.
                         // Parse exceptions are printed and reported as 接口错误.

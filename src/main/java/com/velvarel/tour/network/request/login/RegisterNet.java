@@ -43,8 +43,8 @@ public class RegisterNet {
                         ILog.e(TAG, "test " + response.toString());
                         ILog.e(TAG, "test " + response.body().toString());
                         // data has the same uuid/token map shape as the login response.
-                        Map<String, String> lin = (Map<String, String>) response.body().getData();
-                        mRegisterCallBack.registerSuccess(lin.get("uuid"), lin.get("token"));
+                        Map<String, String> data = (Map<String, String>) response.body().getData();
+                        mRegisterCallBack.registerSuccess(data.get("uuid"), data.get("token"));
                     } else {
                         // The server message comes from the JSON error body. Parse failures are
                         // printed and reported as 接口错误.
