@@ -66,7 +66,7 @@ public class LoginNet {
                     ILog.e(TAG, "test " + response.toString());
                     // Success needs both a 200 and a callback; every other case takes the
                     // error-body branch.
-                    if (response.code() == 200 && !UserCallBackNull()) {
+                    if (response.code() == 200 && !LoginCallBackNull()) {
                         // data is read as a string map. Missing "uuid" or "token" keys give null.
                         Map<String, String> data = (Map<String, String>) response.body().getData();
                         mLoginCallBack.loginSuccess(data.get("uuid"), data.get("token"));
@@ -78,7 +78,7 @@ public class LoginNet {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (!UserCallBackNull()) {
+                    if (!LoginCallBackNull()) {
                         mLoginCallBack.loginFail("接口错误");
                     }
                 }
@@ -86,7 +86,7 @@ public class LoginNet {
 
             @Override
             public void onFailure(Call<BaseOk> call, Throwable t) {
-                if (!UserCallBackNull()) {
+                if (!LoginCallBackNull()) {
                     // The message is prefixed with a space, so a null message arrives as " null".
                     mLoginCallBack.loginFail(" " + t.getMessage());
                 }
@@ -95,11 +95,11 @@ public class LoginNet {
         });
     }
 
-    private boolean UserCallBackNull() {
+    private boolean LoginCallBackNull() {
         return mLoginCallBack == null ? true : false;
     }
 
-    private boolean UserOutCallBackNull() {
+    private boolean LoginOutCallBackNull() {
         return mLoginOutCallBack == null ? true : false;
     }
 
@@ -110,7 +110,7 @@ public class LoginNet {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     ILog.e(TAG, "test " + response.toString());
-                    if (response.code() == 200 && !UserOutCallBackNull()) {
+                    if (response.code() == 200 && !LoginOutCallBackNull()) {
                         ILog.e(TAG, "test " + response.body().toString());
                         mLoginOutCallBack.loginOutSucc();
                     } else {
@@ -120,7 +120,7 @@ public class LoginNet {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (!UserOutCallBackNull()) {
+                    if (!LoginOutCallBackNull()) {
                         mLoginOutCallBack.loginOutFail("接口错误");
                     }
                 }
@@ -128,7 +128,7 @@ public class LoginNet {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                if (!UserOutCallBackNull()) {
+                if (!LoginOutCallBackNull()) {
                     // The same leading-space prefix as in login, so a null message becomes "
                     // null".
                     mLoginOutCallBack.loginOutFail(" " + t.getMessage());
