@@ -114,7 +114,7 @@ public interface ApiService {
      * @param citycode 城市名称　例如 武汉的code 420100
      * */
     @GET("consultants/recommended")
-    Call<MainGridList> getcommendList(@Query("citycode") String citycode, @Query("lastId") Integer lastId, @Query("size") Integer index, @Header("token") String token);
+    Call<MainGridList> getcommendList(@Query("citycode") String citycode, @Query("lastId") Integer lastId, @Query("size") Integer size, @Header("token") String token);
     
     
     /*
@@ -123,7 +123,7 @@ public interface ApiService {
      * @param citycode 同上
      * */
     @GET("consultants/consultantsAll")
-    Call<MainGridList> getcounsellorList(@Query("citycode") String version, @Query("lastId") Integer count, @Query("size") Integer index, @Header("token") String token);
+    Call<MainGridList> getcounsellorList(@Query("citycode") String citycode, @Query("lastId") Integer lastId, @Query("size") Integer size, @Header("token") String token);
     
     
     /*
@@ -209,12 +209,12 @@ public interface ApiService {
     
     /*
      *  er 维码
-     * @Param   orderNo 订单号
      * @Param   price 价格
+     * @Param   payType 支付方式
      * */
     @POST("rechargeOrder/czOrder")
     @FormUrlEncoded
-    Call<ResponseBody> creatGenerateOrder(@Field("price") Double orderNo, @Field("payType") Integer price, @Header("token") String token);
+    Call<ResponseBody> creatGenerateOrder(@Field("price") Double price, @Field("payType") Integer payType, @Header("token") String token);
     
     /*
      *  er 维码
@@ -240,7 +240,7 @@ public interface ApiService {
      * */
     @FormUrlEncoded
     @POST("pay")
-    Call<PayBean> payRequest(@Field("orderNo") String payTime, @Header("token") String token);
+    Call<PayBean> payRequest(@Field("orderNo") String orderNo, @Header("token") String token);
     
     
     /*
@@ -249,7 +249,7 @@ public interface ApiService {
     
     @FormUrlEncoded
     @POST("order/generateOrder")
-    Call<GenerateBean> generateOrder(@FieldMap HashMap<String, Object> orderNo, @Header("token") String token);
+    Call<GenerateBean> generateOrder(@FieldMap HashMap<String, Object> fieldMap, @Header("token") String token);
     
     
     /*
@@ -306,66 +306,66 @@ public interface ApiService {
     
     /*
      * 修改 参谋的信息
-     * @param nickName
+     * @param pictureUrl
      * @param token
      * */
     @FormUrlEncoded
     @PUT("userinfo/pictureUrl")
-    Call<ResponseBody> userImg(@Field("pictureUrl") String nickName, @Header("token") String token);
+    Call<ResponseBody> userImg(@Field("pictureUrl") String pictureUrl, @Header("token") String token);
     
     /*
      * 修改 参谋的信息
-     * @param nickName
+     * @param sex
      * @param token
      * */
     @FormUrlEncoded
     @PUT("userinfo/sex")
-    Call<ResponseBody> userSex(@Field("sex") Integer nickName, @Header("token") String token);
+    Call<ResponseBody> userSex(@Field("sex") Integer sex, @Header("token") String token);
     
     /*
      * 修改 参谋的信息
-     * @param nickName
+     * @param birthday
      * @param token
      * */
     @FormUrlEncoded
     @PUT("userinfo/birthday")
-    Call<ResponseBody> userBrith(@Field("birthday") Long nickName, @Header("token") String token);
+    Call<ResponseBody> userBrith(@Field("birthday") Long birthday, @Header("token") String token);
     
     /*
      * 修改 参谋的信息
-     * @param nickName
+     * @param personality
      * @param token
      * */
     @FormUrlEncoded
     @PUT("userinfo/personaLity")
-    Call<ResponseBody> userSign(@Field("personaLity") String nickName, @Header("token") String token);
+    Call<ResponseBody> userSign(@Field("personaLity") String personality, @Header("token") String token);
     
     /*
      * 修改 参谋的信息
-     * @param nickName
+     * @param height
      * @param token
      * */
     @FormUrlEncoded
     @PUT("userinfo/height")
-    Call<ResponseBody> userHeight(@Field("height") int nickName, @Header("token") String token);
+    Call<ResponseBody> userHeight(@Field("height") int height, @Header("token") String token);
     
     /*
      * 修改 参谋的信息
-     * @param nickName
+     * @param weight
      * @param token
      * */
     @FormUrlEncoded
     @PUT("userinfo/weight")
-    Call<ResponseBody> userWeight(@Field("weight") String nickName, @Header("token") String token);
+    Call<ResponseBody> userWeight(@Field("weight") String weight, @Header("token") String token);
     
     /*
      * 定位并上传城市代码
-     * @param nickName
+     * @param citycode
      * @param token
      * */
     @FormUrlEncoded
     @PUT("userinfo/citycode")
-    Call<ResponseBody> addrput(@Field("citycode") String nickName, @Header("token") String token);
+    Call<ResponseBody> addrput(@Field("citycode") String citycode, @Header("token") String token);
     
     /*
      * 获取个人信息
@@ -481,12 +481,12 @@ public interface ApiService {
     
     // 我的需求
     @GET("rechargeOrder/serviceSellOrders")
-    Call<ServerOrderBean> needOrder(@Query("lastTime") String lastId, @Query("status") String size, @Query("size") Integer status, @Header("token") String token);
+    Call<ServerOrderBean> needOrder(@Query("lastTime") String lastTime, @Query("status") String status, @Query("size") Integer size, @Header("token") String token);
 
     
     // 我 的购买
     @GET("rechargeOrder/serviceBuyOrders")
-    Call<ServerOrderBean> serverOrder(@Query("lastTime") String lastId, @Query("status") String size, @Query("size") Integer status, @Header("token") String token);
+    Call<ServerOrderBean> serverOrder(@Query("lastTime") String lastTime, @Query("status") String status, @Query("size") Integer size, @Header("token") String token);
     
     //创建需求订单
     @POST("rechargeOrder/serviceOrder")
@@ -502,17 +502,17 @@ public interface ApiService {
 //--------------------------新的座位服务
 
     @HTTP(hasBody = true,method ="DELETE",path = "collect/cancelCollect" )
-    Call<ResponseBody> cancelCollect(@Query("collUser")String saveCountFive, @Header("token")String token);
+    Call<ResponseBody> cancelCollect(@Query("collUser")String collUser, @Header("token")String token);
     
     
     /**
      * 添加意向
-     * @param saveCountFive
+     * @param collUser
      * @param token
      */
     @POST("collect/newCollect")
     @FormUrlEncoded
-    Call<ResponseBody> collect(@Field("collUser")String saveCountFive, @Header("token")String token);
+    Call<ResponseBody> collect(@Field("collUser")String collUser, @Header("token")String token);
     
     /**
      * 我的意向
