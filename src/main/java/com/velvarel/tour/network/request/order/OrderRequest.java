@@ -232,9 +232,9 @@ public class OrderRequest {
      * Reads the reply as raw JSON and hands only data.orderNo, as a String, to onSuccess. Example:
      * a body of {"data":{"orderNo":"X1"}} results in onSuccess("X1").
      */
-    public void creatGenerateOrder(Double con_amount, Integer service_id){
+    public void creatGenerateOrder(Double price, Integer payType){
         BaseApi.getReqeust()
-                .creatGenerateOrder(con_amount,service_id,JWorkApp.getTOKEN())
+                .creatGenerateOrder(price,payType,JWorkApp.getTOKEN())
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -377,12 +377,12 @@ public class OrderRequest {
 
 
     /**
-     * Gets service orders filtered by type, serve_key and status. All three are passed through
-     * unchecked.
+     * Gets service orders after lastTime, filtered by status, size at a time. All three are passed
+     * through unchecked.
      */
-    public void serverOrder(String type,String serve_key, Integer status){
+    public void serverOrder(String lastTime,String status, Integer size){
         BaseApi.getReqeust()
-                .serverOrder(type,serve_key, status,JWorkApp.getTOKEN())
+                .serverOrder(lastTime,status, size,JWorkApp.getTOKEN())
                 .enqueue(new Callback<ServerOrderBean>() {
                     @Override
                     public void onResponse(Call<ServerOrderBean> call, Response<ServerOrderBean> response) {
@@ -420,9 +420,9 @@ public class OrderRequest {
      * Takes the same parameters and reply type as serverOrder but calls the needOrder endpoint.
      * Status handling matches the rest of this class.
      */
-    public void needOrder(String type,String serve_key, Integer status){
+    public void needOrder(String lastTime,String status, Integer size){
         BaseApi.getReqeust()
-                .needOrder(type,serve_key, status,JWorkApp.getTOKEN())
+                .needOrder(lastTime,status, size,JWorkApp.getTOKEN())
                 .enqueue(new retrofit2.Callback<ServerOrderBean>() {
                     @Override
                     public void onResponse(Call<ServerOrderBean> call, Response<ServerOrderBean> response) {
