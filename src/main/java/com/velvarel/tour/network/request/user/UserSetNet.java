@@ -90,7 +90,7 @@ public class UserSetNet {
     /**
      * 体重
      */
-    public void setWidth(String weight) {
+    public void setWeight(String weight) {
         BaseApi.getReqeust().userWeight(weight, JWorkApp.getTOKEN()).enqueue(new Reply<ResponseBody>(false));
     }
 

@@ -152,7 +152,7 @@ public class UserNickActivity extends BaseActivity {
     private void requestByType(String requestEdt) {
         try {
             if (CODE_TAP == 1) {
-                userSetNet.setWidth(requestEdt);
+                userSetNet.setWeight(requestEdt);
                 UserInfosActivity.Weight = requestEdt;
             } else if (CODE_TAP == 2) {
                 // parseInt throws before High is assigned, so a non-integer height is not sent and
