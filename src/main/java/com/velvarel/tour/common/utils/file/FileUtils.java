@@ -45,7 +45,7 @@ public class FileUtils {
 
     public void readRaw(Context context) {
         try (InputStream is = context.getResources().openRawResource(R.raw.gaode)) {
-            String json = readTextFromSDcard(is);
+            String json = readText(is);
             Gson gson = new Gson();
             AddrBean addrBean = gson.fromJson(json, AddrBean.class);
             // A JSON without data sets this to null, which the lookups treat like an empty list.
@@ -57,7 +57,7 @@ public class FileUtils {
         }
     }
 
-    private String readTextFromSDcard(InputStream is) throws Exception {
+    private String readText(InputStream is) throws Exception {
         InputStreamReader reader = new InputStreamReader(is);
         BufferedReader bufferedReader = new BufferedReader(reader);
         StringBuffer buffer = new StringBuffer("");
@@ -100,14 +100,14 @@ public class FileUtils {
 
     /**
      * 根据citycode获取名称
-     * @param cit
+     * @param cityCode
      */
-    public synchronized String getCityNameByCityCode(String cit){
-        // Exact code match, so a null cit matches nothing and returns null.
+    public synchronized String getCityNameByCityCode(String cityCode){
+        // Exact code match, so a null cityCode matches nothing and returns null.
         if (addrlist == null || addrlist.size() == 0)
             return null;
         for (AddrBean.DataBean dataBean : addrlist) {
-            if (dataBean.getCitycode().equals(cit))
+            if (dataBean.getCitycode().equals(cityCode))
                 return dataBean.getName();
         }
         return null;
