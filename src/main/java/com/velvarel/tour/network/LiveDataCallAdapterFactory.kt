@@ -31,9 +31,9 @@ class LiveDataCallAdapterFactory : CallAdapter.Factory() {
             throw IllegalArgumentException("返回值不是LiveData类型")
         }
         //需要返回结果的类型
-        val returnType = Factory.getParameterUpperBound(0, returnType)
+        val responseType = Factory.getParameterUpperBound(0, returnType)
 
-        return LiveDataCallAdapter<Any>(returnType)
+        return LiveDataCallAdapter<Any>(responseType)
     }
 
     class LiveDataCallAdapter<R>(var type: Type): CallAdapter<R, LiveData<R>> {
