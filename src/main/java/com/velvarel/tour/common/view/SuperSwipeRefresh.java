@@ -95,9 +95,9 @@ public class SuperSwipeRefresh extends SwipeRefreshLayout {
             for (int i = 0; i < childCount; i++) {
                 View childView = getChildAt(i);
                 if (childView instanceof ViewGroup) {
-                    View nav = ((ViewGroup) childView).getChildAt(0);
-                    if (nav instanceof ListView) {
-                        mListView = (ListView) nav;
+                    View list = ((ViewGroup) childView).getChildAt(0);
+                    if (list instanceof ListView) {
+                        mListView = (ListView) list;
                         mListView.setOnScrollListener(new AbsListView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -112,8 +112,8 @@ public class SuperSwipeRefresh extends SwipeRefreshLayout {
                             }
                         });
                         break;
-                    } else if (nav instanceof RecyclerView) {
-                        recyclerView = (RecyclerView) nav;
+                    } else if (list instanceof RecyclerView) {
+                        recyclerView = (RecyclerView) list;
                         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrolled(@android.support.annotation.NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -141,9 +141,9 @@ public class SuperSwipeRefresh extends SwipeRefreshLayout {
             for (int i = 0; i < childCount; i++) {
                 View childView = getChildAt(i);
                 if (childView instanceof ViewGroup) {
-                    View nav = childView.findViewWithTag("rl");
-                    if (nav instanceof ListView) {
-                        mListView = (ListView) nav;
+                    View list = childView.findViewWithTag("rl");
+                    if (list instanceof ListView) {
+                        mListView = (ListView) list;
                         mListView.setOnScrollListener(new AbsListView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -158,8 +158,8 @@ public class SuperSwipeRefresh extends SwipeRefreshLayout {
                             }
                         });
                         break;
-                    } else if (nav instanceof RecyclerView) {
-                        recyclerView = (RecyclerView) nav;
+                    } else if (list instanceof RecyclerView) {
+                        recyclerView = (RecyclerView) list;
                         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrolled(@android.support.annotation.NonNull RecyclerView recyclerView, int dx, int dy) {
