@@ -3,6 +3,7 @@ package com.velvarel.tour.network.request.collect;
 import com.velvarel.tour.application.JWorkApp;
 import com.velvarel.tour.application.entity.collect.CollListBean;
 import com.velvarel.tour.common.ILog;
+import com.velvarel.tour.common.utils.CodeUtils;
 import com.velvarel.tour.network.base.BaseApi;
 import com.velvarel.tour.network.interfaces.BaseNetListener;
 
@@ -33,7 +34,7 @@ public class CollectionNet {
      * 添加收藏
      */
     public void collected(String collectUuid) {
-        // A 200 gives the integer 1, so a shared listener can tell an add from a cancel.
+        // A 200 gives COLLECT_CODE, so a shared listener can tell an add from a cancel.
         BaseApi.getReqeust().collect(collectUuid, JWorkApp.getTOKEN()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -41,7 +42,7 @@ public class CollectionNet {
                     ILog.d(TAG, "" + response.toString());
                     if (listener != null) {
                         if (response.code() == 200) {
-                            listener.onSuccess(1);
+                            listener.onSuccess(CodeUtils.COLLECT_CODE);
                         } else if (response.code() == 401) {
                             listener.invalidToken("用户信息已失效");
                         } else {
@@ -84,8 +85,8 @@ public class CollectionNet {
                     ILog.d(TAG, "" + response.toString());
                     if (listener != null) {
                         if (response.code() == 200) {
-                            // A 2 marks a cancel.
-                            listener.onSuccess(2);
+                            // CANCEL_COLLECT_CODE marks a cancel.
+                            listener.onSuccess(CodeUtils.CANCEL_COLLECT_CODE);
                         } else if (response.code() == 401) {
                             listener.invalidToken("用户信息已失效");
                         } else {
