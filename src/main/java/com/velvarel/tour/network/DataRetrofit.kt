@@ -15,7 +15,7 @@ object DataRetrofit {
      * Built once on first use; every call goes through the LiveData adapter, so service methods
      * must return LiveData.
      */
-    private val create: ApiService by lazy {
+    private val apiService: ApiService by lazy {
         Retrofit.Builder()
             .client(OkHttpClient())
             .baseUrl("http://api.example/")
