@@ -85,7 +85,7 @@ public class CityPopUtils {
     private OptionsPickerView initPickerView() {
         // Positions index the three lists per level. An empty level becomes "", e.g. "A-B-" when
         // city B has no areas.
-        OptionsPickerView mOptionsPickerView = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -112,10 +112,10 @@ public class CityPopUtils {
                 .setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
         // Each setPicker call replaces the data, so the last, three-level call decides what is
         // shown.
-        mOptionsPickerView.setPicker(options1Items);//一级选择器
-        mOptionsPickerView.setPicker(options1Items, options2Items);//二级选择器
-        mOptionsPickerView.setPicker(options1Items, options2Items, options3Items);//三级选择器
-        return mOptionsPickerView;
+        pickerView.setPicker(options1Items);//一级选择器
+        pickerView.setPicker(options1Items, options2Items);//二级选择器
+        pickerView.setPicker(options1Items, options2Items, options3Items);//三级选择器
+        return pickerView;
     }
 
     /**
