@@ -91,8 +91,8 @@ public class TackPayNet {
 
         void createOrderSuccess(TackPayBean createOrderBean);
 
-        void createOrderFail(String s);
+        void createOrderFail(String message);
 
-        void tackPayString(String s);
+        void tackPayString(String payOrder);
     }
 }
