@@ -140,7 +140,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * 设置沉浸式状态栏
      */
     fun setStatus() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //透明状态栏
             setTranslucentStatus(true)
         } else {
@@ -149,7 +149,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private fun setTranslucentStatus(on: Boolean) {
         val win = window
         val winParams = win.attributes
@@ -253,9 +253,9 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * 绘制alertDialog
      */
-    fun showAlertDialog(titile: String, msg: String, leftStr: String = "取消", rightStr: String = "确定", right: () -> Unit) {
+    fun showAlertDialog(title: String, msg: String, leftStr: String = "取消", rightStr: String = "确定", right: () -> Unit) {
         messageDialog = QMUIDialog.MessageDialogBuilder(this)
-                .setTitle(titile)
+                .setTitle(title)
                 .setMessage(msg)
                 .addAction(0, rightStr, QMUIDialogAction.ACTION_PROP_NEGATIVE) { dialog, index ->
                     dialog.dismiss()
@@ -273,9 +273,9 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * 绘制alertDialog
      */
-    fun showAlertDialog(titile: String, msg: String, rightStr: String = "确定", right: () -> Unit) {
+    fun showAlertDialog(title: String, msg: String, rightStr: String = "确定", right: () -> Unit) {
         messageDialog = QMUIDialog.MessageDialogBuilder(this)
-                .setTitle(titile)
+                .setTitle(title)
                 .setMessage(msg)
                 .addAction(0, rightStr, QMUIDialogAction.ACTION_PROP_NEGATIVE) { dialog, index ->
                     dialog.dismiss()

@@ -152,7 +152,7 @@ public class UserNickActivity extends BaseActivity {
     private void requestByType(String value) {
         try {
             if (CODE_TAP == WEIGHT) {
-                userSetNet.setWidth(value);
+                userSetNet.setWeight(value);
                 UserInfosActivity.Weight = value;
             } else if (CODE_TAP == HIGH) {
                 // parseInt throws before High is assigned, so a non-integer height is not sent and
