@@ -14,6 +14,7 @@ import com.velvarel.tour.application.view.activity.login.LoginActivity;
 import com.velvarel.tour.base.BaseActivity;
 import com.velvarel.tour.base.interfaces.VerCodeListener;
 import com.velvarel.tour.common.ILog;
+import com.velvarel.tour.common.utils.CodeUtils;
 import com.velvarel.tour.common.utils.IntentUtils;
 import com.velvarel.tour.common.utils.tools.ActivityTools;
 import com.velvarel.tour.common.utils.tools.MobileUtils;
@@ -153,13 +154,13 @@ public class ResetPhoneActivity extends BaseActivity implements ResetNet.ResetIn
         ILog.d(TAG,"resetFail: code"+code+msg);
         // Code 401 finishes all activities and opens login; 101 has its own toast; any other code
         // shows msg as given.
-        if(code==401){
+        if(code==CodeUtils.CODE_401){
             ToastTools.showToast(R.string.tb_dlgq);
             ActivityTools.getInstance().finishAllActivity();
             IntentUtils.goActivity(this,LoginActivity.class);
             return;
         }
-        if(code==101){
+        if(code==CodeUtils.CODE_101){
             ToastTools.showToast(R.string.tb_jkkl);
             return;
         }

@@ -14,6 +14,7 @@ import com.velvarel.tour.application.view.activity.login.LoginActivity;
 import com.velvarel.tour.base.BaseActivity;
 import com.velvarel.tour.base.interfaces.VerCodeListener;
 import com.velvarel.tour.common.ILog;
+import com.velvarel.tour.common.utils.CodeUtils;
 import com.velvarel.tour.common.utils.IntentUtils;
 import com.velvarel.tour.common.utils.tools.ActivityTools;
 import com.velvarel.tour.common.utils.tools.MobileUtils;
@@ -182,11 +183,11 @@ public class ResetPswActivity extends BaseActivity implements ResetNet.ResetInfo
         ILog.d(TAG,"resetPSwFail code: "+code+msg);
         // A 401 takes the same path as a successful reset: finish all activities and open login.
         // 101 gets its own fixed message. Any other code shows the server's msg as-is.
-        if (code == 401) {
+        if (code == CodeUtils.CODE_401) {
             ToastTools.showToast(R.string.tb_dlgq);
             ActivityTools.getInstance().finishAllActivity();
             IntentUtils.goActivity(this, LoginActivity.class);
-        } else if (code == 101) {
+        } else if (code == CodeUtils.CODE_101) {
             ToastTools.showToast(R.string.tb_jkkl);
         } else {
             ToastTools.showToast(msg);

@@ -38,6 +38,7 @@ import com.velvarel.tour.application.view.activity.main.MainActivity;
 import com.velvarel.tour.application.view.activity.main.MainViewModel;
 import com.velvarel.tour.base.BaseFragment;
 import com.velvarel.tour.cache.Cache;
+import com.velvarel.tour.common.utils.CodeUtils;
 import com.velvarel.tour.common.utils.DpPxUtils;
 import com.velvarel.tour.common.utils.IntentUtils;
 import com.velvarel.tour.common.utils.file.FileUtils;
@@ -154,9 +155,9 @@ public class MainFragment extends BaseFragment implements MainCallBack, MainRecy
                     public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                         refreshLayout.finishRefresh(2000);
                         // Refresh repeats the full set of requests that netInit sends.
-                        mRequest.getbanner(1);
-                        mRequest.getbanner(2);
-                        mRequest.getbanner(3);
+                        mRequest.getbanner(CodeUtils.BANNER_MAIN);
+                        mRequest.getbanner(CodeUtils.BANNER_LABEL);
+                        mRequest.getbanner(CodeUtils.BANNER_AD);
                         mRequest.getRecommend(TextUtils.isEmpty(MainActivity.MAIN_CITYCODE)?"021":MainActivity.MAIN_CITYCODE);
 
                     }
@@ -258,9 +259,9 @@ public class MainFragment extends BaseFragment implements MainCallBack, MainRecy
      final MainViewModel model = ViewModelProviders.of(this).get(MainViewModel.class);
     mRequest = new MainNet(this);
     // Banner types 1, 2 and 3 fill the top banner, the icon grid and banner2, respectively.
-    mRequest.getbanner(1);
-    mRequest.getbanner(2);
-    mRequest.getbanner(3);
+    mRequest.getbanner(CodeUtils.BANNER_MAIN);
+    mRequest.getbanner(CodeUtils.BANNER_LABEL);
+    mRequest.getbanner(CodeUtils.BANNER_AD);
     mRequest.getRecommend(TextUtils.isEmpty(MainActivity.MAIN_CITYCODE)?"021":MainActivity.MAIN_CITYCODE);
   }
 
@@ -270,13 +271,13 @@ public class MainFragment extends BaseFragment implements MainCallBack, MainRecy
       if (successDto instanceof MainBanner) {
         MainBanner mainBanner = (MainBanner)successDto;
         // Dispatch reads the static MainBanner.BANNERTYPE, not a field of this response object.
-        if(MainBanner.BANNERTYPE==1){
-            MainModel.bannerSet(1, this.banner,mainBanner,true);
-        }else if(MainBanner.BANNERTYPE==2){
+        if(MainBanner.BANNERTYPE==CodeUtils.BANNER_MAIN){
+            MainModel.bannerSet(CodeUtils.BANNER_MAIN, this.banner,mainBanner,true);
+        }else if(MainBanner.BANNERTYPE==CodeUtils.BANNER_LABEL){
             mGridAdapter.setDatalist(mainBanner.getData());
             mGridAdapter.notifyDataSetChanged();
-        }else if(MainBanner.BANNERTYPE==3){
-            MainModel.bannerSet(3, this.banner2,mainBanner,false);
+        }else if(MainBanner.BANNERTYPE==CodeUtils.BANNER_AD){
+            MainModel.bannerSet(CodeUtils.BANNER_AD, this.banner2,mainBanner,false);
         }
       }else if(successDto instanceof MainGridList){
       MainGridList list=(MainGridList)successDto;

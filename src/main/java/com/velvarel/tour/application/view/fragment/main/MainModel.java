@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.velvarel.tour.application.entity.main.MainBanner;
+import com.velvarel.tour.common.utils.CodeUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
@@ -29,7 +30,7 @@ public class MainModel {
         }
         banner.setBannerAnimation(Transformer.ScaleInOut);
         // Only type 3 stays still. Other types auto-advance every 5000 ms.
-        if(bannertype==3){
+        if(bannertype==CodeUtils.BANNER_AD){
             banner.isAutoPlay(false);
         }else {
             banner.isAutoPlay(true);
