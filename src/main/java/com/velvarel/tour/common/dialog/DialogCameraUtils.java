@@ -38,7 +38,6 @@ public class DialogCameraUtils {
     private static final String TAG = "DialogUtils";
 
     private static OptionsPickerView pvOptions;
-    private static DialogPickerLicenter mListener;
     private static Window mWindow;
     private static View contentView;
     private static PopupWindow popupWindow;
@@ -49,11 +48,7 @@ public class DialogCameraUtils {
      * 使用了CustomListener的时间控件
      */
     public static TimePickerView initLunarPicker(Context context, final DialogPickerLicenter listener) {
-        // Only the first listener ever passed is stored in the static field. The time callbacks
-        // below report to the listener passed in this call.
-        if (DialogCameraUtils.mListener == null) {
-            DialogCameraUtils.mListener = listener;
-        }
+        // The time callbacks below report to the listener passed in this call.
         //时间选择器 ，自定义布局
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
@@ -113,9 +108,6 @@ public class DialogCameraUtils {
      * 使用了CustomListener的时间控件
      */
     public static TimePickerView initLunarPicker(Context context, boolean showHour, String title,final DialogPickerLicenter listener) {
-        if (DialogCameraUtils.mListener == null) {
-            DialogCameraUtils.mListener = listener;
-        }
         //时间选择器 ，自定义布局
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
@@ -184,9 +176,6 @@ public class DialogCameraUtils {
      * @param listener
      */
     public static OptionsPickerView showPickerView(Context context, final List<Object> arrData, String title, final DialogPickerLicenter listener) {
-        if (DialogCameraUtils.mListener == null) {
-            DialogCameraUtils.mListener = listener;
-        }
 
         pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override

@@ -45,12 +45,6 @@ public class DialogHelperUtils {
 
     private static TimePickerView pvCustomLunar ;
     private static OptionsPickerView pvOptions;
-    /**
-     * This is set only while it is still null, so it keeps the first non-null listener passed to
-     * any of the three builders; each picker reports to the listener passed in its own call.
-     * release() does not clear it.
-     */
-    private static DialogPickerLicenter mListener = null;
 
     public interface DialogPickerLicenter{
         void timeChoose(String time);
@@ -59,12 +53,9 @@ public class DialogHelperUtils {
 
     /**
      * Builds a single-level options picker and leaves showing it to the caller. The selection goes
-     * to the listener passed here, not to mListener.
+     * to the listener passed here.
      */
     public static OptionsPickerView showPickerView(Context mContext, final List<Object> options1Items, String title, final DialogPickerLicenter listener){
-        if (mListener == null){
-           mListener = listener;
-        }
         pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -104,9 +95,6 @@ public class DialogHelperUtils {
      * Date-only picker. The result reaches listener as yyyy-MM-dd.
      */
     public static TimePickerView initLunarPicker(Context mContext, DialogPickerLicenter listener ) {
-        if (mListener == null){
-            mListener = listener;
-        }
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
 
         Calendar startDate = Calendar.getInstance();
@@ -167,9 +155,6 @@ public class DialogHelperUtils {
      * wheels are shown. The reported string still carries the date part, as yyyy-MM-dd HH:mm.
      */
     public static TimePickerView initLunarPicker(Context mContext,boolean isShowHour, String title,DialogPickerLicenter listener) {
-        if (mListener == null){
-            mListener = listener;
-        }
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
 
         Calendar startDate = Calendar.getInstance();
@@ -241,7 +226,7 @@ public class DialogHelperUtils {
      * 释放资源
      */
     public static void release() {
-        // contentView, the pickers and mListener are left as they are. After this, show and
+        // contentView and the pickers are left as they are. After this, show and
         // dismiss fail inside their try blocks and only print a stack trace.
         mWindow = null;
         popupWindow = null;

@@ -46,12 +46,6 @@ public class DialogOrderUtils {
 
     private static TimePickerView pvCustomLunar ;
     private static OptionsPickerView pvOptions;
-    /**
-     * This is set only while it is still null, so it keeps the first non-null listener passed to
-     * any builder; each picker reports to the listener passed in its own call. release() does not
-     * clear it.
-     */
-    private static DialogPickerLicenter mListener = null;
 
     public interface DialogPickerLicenter{
         void timeChoose(String time);
@@ -62,12 +56,9 @@ public class DialogOrderUtils {
 
     /**
      * Builds a single-level options picker and leaves showing it to the caller. The selection goes
-     * to the listener passed here, not to mListener.
+     * to the listener passed here.
      */
     public static OptionsPickerView showPickerView(Context mContext, final List<Object> options1Items, String title, final DialogPickerLicenter listener){
-        if (mListener == null){
-           mListener = listener;
-        }
         pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -108,9 +99,6 @@ public class DialogOrderUtils {
      * Date-only picker. The result reaches listener as yyyy-MM-dd.
      */
     public static TimePickerView initLunarPicker(Context mContext, DialogPickerLicenter listener ) {
-        if (mListener == null){
-            mListener = listener;
-        }
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
 
         Calendar startDate = Calendar.getInstance();
@@ -170,9 +158,6 @@ public class DialogOrderUtils {
      * reported as yyyy-MM-dd HH:mm.
      */
     public static TimePickerView initLunarPicker(Context mContext,boolean isShowHour, String title,DialogPickerLicenter listener) {
-        if (mListener == null){
-            mListener = listener;
-        }
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
 
         Calendar startDate = Calendar.getInstance();
@@ -244,7 +229,7 @@ public class DialogOrderUtils {
      * 释放资源
      */
     public static void release() {
-        // contentView, the pickers and mListener stay as they are. After this, show and dismiss
+        // contentView and the pickers stay as they are. After this, show and dismiss
         // fail inside their try blocks and only print a stack trace.
         mWindow = null;
         popupWindow = null;
