@@ -251,10 +251,8 @@ class SendingMachineActivity : BaseSourceActivity<SendingMachinePresenter, Sendi
                 val submitMessage: SubmitOrderBean? = checkAndReturnSubmitMessage()
                 if (submitMessage != null && TextUtils.isEmpty(city)) {
                     LatlngConvert2Address(this).query(AMapUtil.convertToLatLng(startPoiItem?.latLonPoint)) {
-                        if (submitMessage != null) {
-                            submitMessage.city = it.city
-                            mPresenter.orderCreate(submitMessage)
-                        }
+                        submitMessage.city = it.city
+                        mPresenter.orderCreate(submitMessage)
                     }
                 } else {
                     if (submitMessage != null) {
